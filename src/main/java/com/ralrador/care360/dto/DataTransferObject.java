@@ -1,0 +1,15 @@
+package com.ralrador.care360.dto;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Applies to types, and the compiler discards it, so it is not visible at runtime.
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.SOURCE)
+public @interface DataTransferObject {
+
+}
