@@ -28,7 +28,7 @@ public abstract class Care360ListActivity extends RoboListActivity
     /**
      * Marks a position with no row selected yet.
      */
-    public int NO_SELECTION = -1;
+    public static final int NO_SELECTION = -1;
     public int currentlySelectedViewPosition = NO_SELECTION;
     public int previouslySelectedViewPosition = NO_SELECTION;
     @Inject

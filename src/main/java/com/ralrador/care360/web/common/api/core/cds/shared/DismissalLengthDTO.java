@@ -1,0 +1,4 @@
+package com.ralrador.care360.web.common.api.core.cds.shared;
+
+public class DismissalLengthDTO {
+}

@@ -1,0 +1,6 @@
+package com.ralrador.care360.web.common.api.core.patient.shared;
+
+import java.io.Serializable;
+
+public class PatientSearchDetailResultDTO implements Serializable {
+}

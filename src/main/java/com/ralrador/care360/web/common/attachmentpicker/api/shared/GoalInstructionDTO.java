@@ -1,0 +1,6 @@
+package com.ralrador.care360.web.common.attachmentpicker.api.shared;
+
+import java.io.Serializable;
+
+public class GoalInstructionDTO implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.ralrador.care360.web.common.encounternote.api.shared;
+
+import java.io.Serializable;
+
+public class AuthorDateDTO implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.ralrador.care360.web.common.encountertemplate.api.metadata.shared;
+
+import java.io.Serializable;
+
+public class DimensionDTO implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.ralrador.care360.web.common.rx.api.shared;
+
+import java.io.Serializable;
+
+public class ProviderDTO implements Serializable {
+}

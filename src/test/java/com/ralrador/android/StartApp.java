@@ -1,0 +1,56 @@
+package com.ralrador.android;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralrador.android.login.LoginActivity;
+import com.ralrador.android.login.SplashScreenActivity;
+import com.ralrador.android.whatsnew.WhatsNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The start (README command 2), not a test: launches the launcher activity under Robolectric against the
+ * server stand-in, follows each activity that is started and prints each screen, down to the login screen.
+ * With -Dlogin=user:password it then logs in and goes on to the screens that follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StubServer stub = AppDriver.startServer();
+        System.out.println("server stand-in at " + stub.baseUrl());
+        Activity current = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        System.out.print(AppDriver.screen(current));
+        AppDriver.idle(600);
+        while ((current = AppDriver.follow(current)) != null) {
+            System.out.print(AppDriver.screen(current));
+            if (current instanceof WhatsNewActivity) {
+                current.findViewById(R.id.forward_button).performClick();
+            } else if (current instanceof LoginActivity) {
+                String login = System.getProperty("login");
+                if (login == null || login.isEmpty()) {
+                    break;
+                }
+                ((EditText) current.findViewById(R.id.username)).setText(login.split(":", 2)[0]);
+                EditText password = (EditText) current.findViewById(R.id.password);
+                org.robolectric.Shadows.shadowOf(current).setCurrentFocus(password);
+                password.setText(login.split(":", 2)[1]);
+                password.onEditorAction(EditorInfo.IME_ACTION_GO);
+                final Activity loginScreen = current;
+                AppDriver.waitFor(() -> org.robolectric.Shadows.shadowOf(loginScreen).peekNextStartedActivity() != null
+                        || ((TextView) loginScreen.findViewById(R.id.errorMsg)).getText().length() > 0);
+                System.out.print(AppDriver.screen(current));
+            }
+        }
+        stub.stop();
+    }
+}
