@@ -3,19 +3,24 @@ package com.ralrador.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.ralrador.android.login.LoginActivity;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -61,6 +66,29 @@ public final class AppDriver {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * Types the credentials into the login screen and presses Go in the password field, as the user does, and runs
+     * until the login walk ends: another screen is started, or the login screen shows a message or a dialog.
+     */
+    public static void logIn(final Activity login, String user, String password) throws Exception {
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        EditText field = (EditText) login.findViewById(R.id.password);
+        shadowOf(login).setCurrentFocus(field);
+        field.setText(password);
+        field.onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                || ((TextView) login.findViewById(R.id.errorMsg)).getVisibility() == View.VISIBLE
+                || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)));
+    }
+
+    /** Logs in from a new login screen and returns the screen that the login opened (the inbox when it passes). */
+    public static Activity logInFromStart(String user, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, user, password);
+        return follow(login);
     }
 
     /** The activity name and the texts that its screen shows. */

@@ -1,9 +1,6 @@
 package com.ralrador.android;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralrador.android.login.LoginActivity;
 import com.ralrador.android.login.SplashScreenActivity;
@@ -40,14 +37,7 @@ public class StartApp {
                 if (login == null || login.isEmpty()) {
                     break;
                 }
-                ((EditText) current.findViewById(R.id.username)).setText(login.split(":", 2)[0]);
-                EditText password = (EditText) current.findViewById(R.id.password);
-                org.robolectric.Shadows.shadowOf(current).setCurrentFocus(password);
-                password.setText(login.split(":", 2)[1]);
-                password.onEditorAction(EditorInfo.IME_ACTION_GO);
-                final Activity loginScreen = current;
-                AppDriver.waitFor(() -> org.robolectric.Shadows.shadowOf(loginScreen).peekNextStartedActivity() != null
-                        || ((TextView) loginScreen.findViewById(R.id.errorMsg)).getText().length() > 0);
+                AppDriver.logIn(current, login.split(":", 2)[0], login.split(":", 2)[1]);
                 System.out.print(AppDriver.screen(current));
             }
         }
