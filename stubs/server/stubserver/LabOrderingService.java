@@ -348,6 +348,7 @@ public class LabOrderingService {
         order.put("requisitionNumber", requisition);
         order.put("action", action);
         order.put("serviceDate", action.equals("FINALIZE") ? serviceDate : null);
+        order.put("specimenNotCollected", body.path("SpecimenNotCollected").asText());
         order.put("currentDate", body.path("CurrentDate").asText());
         order.put("currentTime", body.path("CurrentTime").asText());
         order.put("user", visit.user);

@@ -155,6 +155,8 @@ public class LoginEndpoints {
         }
         s.loggedIn = true;
         s.state.remove(REPLACED_PASSWORD);
+        s.state.remove(StubServer.TAKEN_OVER);
+        stub.takeOverSessions(s);
         stub.redirect(ex, "/care360");
     }
 

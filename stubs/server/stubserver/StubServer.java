@@ -125,9 +125,13 @@ public class StubServer {
         return s;
     }
 
-    /** The logged-in session, or null after answering 401. */
+    /** The logged-in session, or null after answering 401 (403 when a later sign-in of its user took it over). */
     public Session requireLogin(HttpExchange ex) throws IOException {
         Session s = session(ex);
+        if (!s.loggedIn && s.state.containsKey(TAKEN_OVER)) {
+            send(ex, 403, "text/plain", "Signed in on another device".getBytes(StandardCharsets.UTF_8));
+            return null;
+        }
         if (!s.loggedIn) {
             send(ex, 401, "text/plain", "Not logged in".getBytes(StandardCharsets.UTF_8));
             return null;
@@ -135,13 +139,22 @@ public class StubServer {
         return s;
     }
 
-    /** Ends every session of the user, so that its next /api/core call answers 401. */
-    public void expireSessions(String user) {
+    /** Session state key: a later sign-in of the same user (another device) took this session over. */
+    public static final String TAKEN_OVER = "takenOver";
+
+    /** A sign-in that completed takes over the other logged-in sessions of its user. */
+    public void takeOverSessions(Session current) {
         for (Session s : sessions.values()) {
-            if (user.equals(s.user)) {
+            if (s != current && s.loggedIn && current.user.equals(s.user)) {
                 s.loggedIn = false;
+                s.state.put(TAKEN_OVER, Boolean.TRUE);
             }
         }
+    }
+
+    /** Forgets every session of the user, as a server-side timeout does: its next /api/core call answers 401. */
+    public void expireSessions(String user) {
+        sessions.values().removeIf(s -> user.equals(s.user));
     }
 
     public JsonNode readJson(HttpExchange ex) throws IOException {

@@ -63,14 +63,14 @@ public class Care360ActionBarActions implements ActionBarActions, LogoutTask.Act
     public static final String ACTION_EDIT = "Edit";
 
     /**
-     * Relies on hideSearchView setting the custom view to null. Any other custom view would also
-     * count as search being visible.
+     * Search counts as visible while the custom view is the patient search one (a title view, as on
+     * Help, does not count).
      */
     @Override
     public boolean isSearchVisible(ActionBar actionBar) {
         // There is no visible concept of searching or not searching if there is just a title,
         // so determining if the search box is up or not is checking on the view
-        return (actionBar.getCustomView() == null) ? false : true;
+        return actionBar.getCustomView() != null && actionBar.getCustomView().findViewById(R.id.patientSearchEntry) != null;
     }
 
     public void showSearchView(Activity activity) {

@@ -32,6 +32,7 @@ import com.google.inject.Inject;
 import com.ralrador.android.Care360Activity;
 import com.ralrador.android.R;
 import com.ralrador.android.common.AlertDialogBuilder;
+import com.ralrador.android.delegate.Care360Delegate;
 import com.ralrador.android.labs.inbox.LabInboxActivity;
 import com.ralrador.android.multum.MultumAdapter;
 import com.ralrador.android.multum.MultumTask;
@@ -401,9 +402,8 @@ public class LoginActivity extends Care360Activity implements LoginTask.Activity
 
     @Override
     public void onLoginCompleted() {
-        hideSoftKeyboard();
-        dialog.cancel();
-        goToLabInbox();
+        terminologyTask = new TerminologyTask(this, delegate, Care360Delegate.TERMINOLOGY_CATEGORIES);
+        terminologyTask.execute(Care360Delegate.TERMINOLOGY_CATEGORIES);
     }
 
     /**
@@ -491,6 +491,7 @@ public class LoginActivity extends Care360Activity implements LoginTask.Activity
         hideSoftKeyboard();
         dialog.cancel();
         Toast.makeText(this, "Failed to get terminology items", Toast.LENGTH_SHORT).show();
+        goToLabInbox();
     }
 
     /**

@@ -141,8 +141,7 @@ public class AndroidApiClientErrorHandler implements ApiClientErrorHandler {
 					Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 					emailIntent.setType("text/html");
 					emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"dev.lead@company.example"});
-					emailIntent.putExtra(android.content.Intent.EXTRA_CC, "qa@company.example");
-					emailIntent.putExtra(android.content.Intent.EXTRA_CC, "developer@company.example");
+					emailIntent.putExtra(android.content.Intent.EXTRA_CC, new String[] {"qa@company.example", "developer@company.example"});
 					// The subject carries the application version so the report identifies the
 					// build.
 					emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Android Exception: Build #" + delegate.getApplicationVersion());				

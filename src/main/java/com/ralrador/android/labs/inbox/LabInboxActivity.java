@@ -568,7 +568,7 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 			}
 		});	
 		
-		actionBar.setSelectedNavigationItem(1);
+		actionBar.setSelectedNavigationItem(0);
 		actionBar.setDisplayShowHomeEnabled(true);
 		actionBar.setHomeButtonEnabled(false);
 		actionBar.setDisplayHomeAsUpEnabled(false);

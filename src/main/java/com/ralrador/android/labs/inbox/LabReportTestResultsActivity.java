@@ -297,7 +297,10 @@ public class LabReportTestResultsActivity extends Care360ListActivity implements
 
         Ln.d("an analyte was selected");
 
-        // The cast requires the clicked row to be a LabResult.
+        // Only result rows open the flowsheet; test and panel rows are not analytes.
+        if (!(l.getItemAtPosition(position) instanceof LabResult)) {
+            return;
+        }
         LabResult selectedLabResult = (LabResult) l.getItemAtPosition(position);
         Intent i = new Intent(this, FlowsheetActivity.class);
 
@@ -317,10 +320,10 @@ public class LabReportTestResultsActivity extends Care360ListActivity implements
     public void onPdfDownloadTaskCompleted(String fileName) {
         dialog.cancel();
 
-        // The fileName argument is not used; the viewer is always pointed at LabReport.pdf in the
-        // app's files directory. The authority string must match the FileProvider registered for
-        // the app, or getUriForFile throws.
-        File pdfPath = new File(getApplicationContext().getFilesDir(), "LabReport.pdf");
+        // The viewer is pointed at the file the task wrote (files directory, or external storage in
+        // demo mode). The authority string must match the FileProvider registered for the app, and
+        // the folder must be one of its paths, or getUriForFile throws.
+        File pdfPath = new File(fileName);
         Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "com.ralrador.android.fileprovider", pdfPath);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -126,7 +126,8 @@ public class SearchFragment extends RoboListFragment implements CodeSearchTask.A
         resultsDivider.setVisibility(View.VISIBLE);
         // The free-text item must go in before the adapter is built so it lands at index 0.
         addFreeTextItemToSearchItems(searchItems);
-        gridItemsAdapter = new GridItemsListAdapter(getActivity(), R.layout.listrow_grid_item, searchItems, type);
+        gridItemsAdapter = new GridItemsListAdapter(getActivity(), R.layout.listrow_grid_item, searchItems,
+                isTypeDiagnosis() ? LabOrderActivity.GRID_TYPE_DIAGNOSIS : LabOrderActivity.GRID_TYPE_TESTS);
         setListAdapter(gridItemsAdapter);
         getListView().setDrawSelectorOnTop(true);
     }

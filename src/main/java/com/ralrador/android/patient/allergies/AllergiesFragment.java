@@ -65,6 +65,22 @@ public class AllergiesFragment extends RoboListFragment implements
 	}
 	
 	private void setupClickListeners() {
+		getView().findViewById(R.id.allergy_tab_container).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				allergiesCallback.addAllergy();
+			}
+		});
+		getView().findViewById(R.id.no_known_button).setOnClickListener(getConfirmListener(R.string.no_known_allergies, R.string.noknown_disclaimer));
+		getView().findViewById(R.id.unknown_button).setOnClickListener(getConfirmListener(R.string.unknown_allergies, R.string.unknown_disclaimer));
+	}
+	
+	private View.OnClickListener getConfirmListener(final int allergyType, final int disclaimer) {
+		return new View.OnClickListener() {
+			public void onClick(View v) {
+				new AlertDialogBuilder(getActivity()).build(getResources().getString(allergyType), getResources().getString(disclaimer),
+					"Cancel", getCancelAllergyListener(), "OK", getAddAllergyListener(getResources().getString(allergyType))).show();
+			}
+		};
 	}
 	
 	private DialogInterface.OnClickListener getAddAllergyListener(final String allergyType) {

@@ -29,6 +29,7 @@ import com.ralrador.care360.web.common.api.core.patient.shared.AddEditPatientReq
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import roboguice.inject.InjectView;
 
@@ -473,7 +474,7 @@ public class EditPatientFragment extends RoboFragment implements SavePatientDemo
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day)
             {
-                selectedDateOfBirth = Calendar.getInstance();
+                selectedDateOfBirth = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
                 // set(year, month, day) keeps the current time of day in the other fields.
                 selectedDateOfBirth.set(year, month, day);
                 

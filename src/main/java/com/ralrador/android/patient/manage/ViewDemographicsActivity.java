@@ -197,6 +197,11 @@ public class ViewDemographicsActivity extends Care360FragmentActivity implements
                     editPatientFragment.setSex(intent.getStringExtra(SelectSexActivity.EXTRA_SEX));
                 }
                 break;
+            case 1027:
+                if (resultCode == RESULT_OK) {
+                    editPatientFragment.retrySaveAfterAuthentication();
+                }
+                break;
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 
 /**
@@ -44,7 +45,7 @@ public class OrderPadApiClient {
    
     /**
      * POSTs the DTO as JSON. Success is judged by the status code alone, and the response body is
-     * never read or parsed.
+     * never parsed.
      */
     public TaskLabOrdersFromQueuePostResponse taskLabOrdersFromQueue(
             TaskLabOrderDTO requestBody)
@@ -80,11 +81,13 @@ public class OrderPadApiClient {
 
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = this.httpClient.execute(request);
+        // The body is read to its end, which frees the client's connection for its next request.
+        new BufferedHttpEntity(httpResponse.getEntity());
         if (ClientProperties.isLoggingEnabled()) {
             logger.info("Statuscode of response: " + httpResponse.getStatusLine().getStatusCode());
         }
         if (httpResponse.getStatusLine().getStatusCode() != 200) {
-            // The error carries only the status code. The body is not read, so the message text is
+            // The error carries only the status code. The body is not kept, so the message text is
             // always empty.
             String apiErrorString = "";
             ApiError apiError = new ApiError(httpResponse.getStatusLine().getStatusCode(), apiErrorString);

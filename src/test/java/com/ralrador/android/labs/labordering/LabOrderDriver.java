@@ -1,0 +1,171 @@
+package com.ralrador.android.labs.labordering;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralrador.android.AppDriver;
+import com.ralrador.android.R;
+import com.ralrador.android.common.CloneableTask;
+import com.ralrador.android.delegate.Delegate;
+import com.ralrador.android.login.LoginActivity;
+import com.ralrador.android.patient.PatientSummaryActivity;
+import com.ralrador.android.patient.PatientSummaryTask;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import roboguice.RoboGuice;
+
+/** Drives the lab-order screens for the tests: the patient's Labs page, the grids, search and results. */
+final class LabOrderDriver {
+
+    private LabOrderDriver() {
+    }
+
+    static Delegate delegate() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(Delegate.class);
+    }
+
+    /** The patient summary of the patient, loaded. */
+    static PatientSummaryActivity summary(String patientUid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientSummaryActivity.class);
+        intent.putExtra(PatientSummaryActivity.KEY_PATIENT_UID, patientUid);
+        final PatientSummaryActivity summary = Robolectric.buildActivity(PatientSummaryActivity.class, intent).setup().get();
+        AppDriver.waitFor(() -> delegate().getLastExecutedTask() instanceof PatientSummaryTask);
+        return summary;
+    }
+
+    /** Taps the Labs page's write-lab-order button and runs the lab-order screen until its setup has answered. */
+    static LabOrderActivity open(PatientSummaryActivity summary) throws Exception {
+        summary.findViewById(R.id.write_lab_order).performClick();
+        final LabOrderActivity order = (LabOrderActivity) AppDriver.follow(summary);
+        AppDriver.waitFor(() -> order.findViewById(R.id.submit_menu_option).isEnabled() || dialog() != null);
+        return order;
+    }
+
+    /** Logs the user in; the inbox that the login starts is left unbuilt. */
+    static void logIn(String user, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppDriver.logIn(login, user, password);
+        if (shadowOf(login).getNextStartedActivity() == null) {
+            throw new AssertionError("login failed: " + AppDriver.screen(login));
+        }
+    }
+
+    /** Logs the user in and opens a lab order for the patient from the Labs page. */
+    static LabOrderActivity open(String user, String password, String patientUid) throws Exception {
+        logIn(user, password);
+        return open(summary(patientUid));
+    }
+
+    static TextView text(Activity activity, int id) {
+        return (TextView) activity.findViewById(id);
+    }
+
+    static GridLayoutFragment grids(FragmentActivity order, int fragmentId) {
+        return (GridLayoutFragment) order.getSupportFragmentManager().findFragmentById(fragmentId);
+    }
+
+    /** The list of one page of the diagnosis or test grids. */
+    static ListView grid(FragmentActivity order, int fragmentId, int page) {
+        GridFragment fragment = (GridFragment) grids(order, fragmentId).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
+        return fragment.getListView();
+    }
+
+    /** The row view for a list position, as the list's adapter draws it. */
+    static View row(ListView list, int position) {
+        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
+        return shown != null ? shown : list.getAdapter().getView(position, null, list);
+    }
+
+    /** The texts of all the list's rows. */
+    static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.append(texts(row(list, i)));
+        }
+        return out.toString();
+    }
+
+    static void tap(ListView list, int position) {
+        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
+        AppDriver.idle(10);
+    }
+
+    /** Runs the action and then the app until it has finished another task. */
+    static void andWait(Runnable action) throws Exception {
+        final CloneableTask<String, Void, Boolean> before = delegate().getLastExecutedTask();
+        action.run();
+        AppDriver.waitFor(() -> delegate().getLastExecutedTask() != before);
+    }
+
+    static void tapAndWait(final ListView list, final int position) throws Exception {
+        andWait(() -> tap(list, position));
+    }
+
+    /** Touches the view (the diagnosis and test tabs and the search button react to touches). */
+    static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppDriver.idle(10);
+    }
+
+    /** Opens search, types the text and presses Search; returns the result list once shown. */
+    static ListView search(LabOrderActivity order, String text) throws Exception {
+        touch(order.findViewById(R.id.search_indicator));
+        EditText entry = (EditText) order.findViewById(R.id.search_entry);
+        entry.setText(text);
+        entry.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final SearchFragment search = (SearchFragment) order.getSupportFragmentManager().findFragmentById(R.id.search_fragment);
+        AppDriver.waitFor(() -> search.getListAdapter() != null);
+        return search.getListView();
+    }
+
+    /** Hands the finished child's result back to the activity that started it. */
+    static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppDriver.idle(10);
+    }
+
+    /** The latest dialog while it shows, or null. */
+    static AlertDialog dialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof AlertDialog && latest.isShowing() ? (AlertDialog) latest : null;
+    }
+
+    /** The texts of a view and its children, one per line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
