@@ -105,6 +105,9 @@ public final class AppDriver {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 || !(view instanceof EditText) ? text.getText() : text.getHint();
+            if (text.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod && text.getText().length() > 0) {
+                shown = "********";
+            }
             if (shown != null && shown.length() > 0) {
                 out.append("  ").append(shown).append('\n');
             }

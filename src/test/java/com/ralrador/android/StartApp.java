@@ -29,6 +29,7 @@ public class StartApp {
         System.out.print(AppDriver.screen(current));
         AppDriver.idle(600);
         while ((current = AppDriver.follow(current)) != null) {
+            settle();
             System.out.print(AppDriver.screen(current));
             if (current instanceof WhatsNewActivity) {
                 current.findViewById(R.id.forward_button).performClick();
@@ -42,5 +43,13 @@ public class StartApp {
             }
         }
         stub.stop();
+    }
+
+    /** Lets the screen's own tasks finish, as a user watching it would wait. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 }
