@@ -20,7 +20,6 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -140,7 +139,7 @@ public class ClinicalEndpoints implements HttpHandler {
         } else if (get && (m = LAB_REPORT.matcher(path)).matches()) {
             labReport(ex, s, m.group(1), m.group(2), m.group(3));
         } else if (get && (m = MED_HISTORY.matcher(path)).matches()) {
-            medicationHistory(ex, s, m.group(1), m.group(2), query(ex).get("medName"));
+            medicationHistory(ex, s, m.group(1), m.group(2), StubServer.first(StubServer.query(ex), "medName"));
         } else {
             notFound(ex, "No such resource: " + method + " " + path);
         }
@@ -162,9 +161,9 @@ public class ClinicalEndpoints implements HttpHandler {
             }
         }
         reports.sort(Comparator.comparingLong((JsonNode r) -> ms(r.get("collectionDate"))).reversed());
-        Map<String, String> q = query(ex);
-        int size = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : reports.size();
-        int page = q.containsKey("pageRequested") ? Math.max(1, Integer.parseInt(q.get("pageRequested"))) : 1;
+        Map<String, List<String>> q = StubServer.query(ex);
+        int size = q.containsKey("pageSize") ? Integer.parseInt(StubServer.first(q, "pageSize")) : reports.size();
+        int page = q.containsKey("pageRequested") ? Math.max(1, Integer.parseInt(StubServer.first(q, "pageRequested"))) : 1;
         ArrayNode out = arr();
         for (int i = (page - 1) * size; i < Math.min(reports.size(), page * size); i++) {
             out.add(viewable(reports.get(i), true));
@@ -993,21 +992,6 @@ public class ClinicalEndpoints implements HttpHandler {
         if (value != null && !value.isNull() && !value.isMissingNode()) {
             o.put(key, value.asText());
         }
-    }
-
-    private Map<String, String> query(HttpExchange ex) {
-        Map<String, String> q = new LinkedHashMap<String, String>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String kv : raw.split("&")) {
-                if (!kv.isEmpty()) {
-                    String[] parts = kv.split("=", 2);
-                    q.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
-                            parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
-                }
-            }
-        }
-        return q;
     }
 
     private void notFound(HttpExchange ex, String message) throws IOException {

@@ -12,12 +12,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -62,21 +60,16 @@ public class LabOrderingService {
     // ---- L1 session ----
 
     private void session(HttpExchange ex) throws IOException {
-        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        JsonNode user = null;
-        for (JsonNode u : stub.data().path("users")) {
-            if (u.path("loginName").asText().equals(q.get("UserName"))) {
-                user = u;
-            }
-        }
-        if (user == null || !user.path("torolAuthKey").asText("").equals(q.get("Auth"))
-                || !user.path("torolSSOId").asText("").equals(q.get("eMaxxUserId"))
+        Map<String, List<String>> q = StubServer.query(ex);
+        JsonNode user = stub.user(StubServer.first(q, "UserName"));
+        if (user == null || !user.path("torolAuthKey").asText("").equals(StubServer.first(q, "Auth"))
+                || !user.path("torolSSOId").asText("").equals(StubServer.first(q, "eMaxxUserId"))
                 || user.path("torolAuthKey").asText("").isEmpty()) {
             refuse(ex, "Invalid lab ordering user");
             return;
         }
-        String ps = q.containsKey("loginPS") && !q.get("loginPS").isEmpty()
-                ? q.get("loginPS") : lor().path("defaultLab").asText();
+        String ps = q.containsKey("loginPS") && !StubServer.first(q, "loginPS").isEmpty()
+                ? StubServer.first(q, "loginPS") : lor().path("defaultLab").asText();
         JsonNode lab = lab(ps);
         if (lab == null || lab.path("clients").size() == 0) {
             refuse(ex, "Unknown lab " + ps);
@@ -451,17 +444,5 @@ public class LabOrderingService {
         } catch (ParseException e) {
             return false;
         }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<String, String>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (!kv[0].isEmpty()) {
-                q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return q;
     }
 }

@@ -15,8 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.net.URLDecoder;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -27,7 +25,6 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -101,10 +98,10 @@ public class LoginEndpoints {
 
     private static void securityCheck(StubServer stub, HttpExchange ex) throws IOException {
         StubServer.Session s = stub.session(ex);
-        Map<String, List<String>> form = params(new String(stub.readBody(ex), StandardCharsets.ISO_8859_1),
+        Map<String, List<String>> form = StubServer.params(new String(stub.readBody(ex), StandardCharsets.ISO_8859_1),
                 StandardCharsets.ISO_8859_1);
-        String login = first(form, "j_username");
-        String password = first(form, "j_password");
+        String login = StubServer.first(form, "j_username");
+        String password = StubServer.first(form, "j_password");
         if (s.user != null && !s.user.equals(login)) {
             // another user on this cookie jar: nothing of the earlier walk carries over
             s.loggedIn = false;
@@ -310,7 +307,7 @@ public class LoginEndpoints {
         }
         ObjectNode user = stub.user(s.user);
         List<String> orgs = orgsOf(user);
-        String org = first(query(ex), "org");
+        String org = StubServer.first(StubServer.query(ex), "org");
         if (org != null && !org.isEmpty()) {
             if (!orgs.contains(org)) {
                 stub.send(ex, 400, "text/plain", "Not an org of the user".getBytes(StandardCharsets.UTF_8));
@@ -349,7 +346,7 @@ public class LoginEndpoints {
         if (stub.requireLogin(ex) == null) {
             return;
         }
-        List<String> categories = query(ex).get("categoryNames");
+        List<String> categories = StubServer.query(ex).get("categoryNames");
         ArrayNode items = stub.mapper.createArrayNode();
         for (JsonNode item : stub.data().path("terminology")) {
             if (categories != null && categories.contains(item.path("terminologyCategory").asText())) {
@@ -364,14 +361,14 @@ public class LoginEndpoints {
         if (stub.requireLogin(ex) == null) {
             return;
         }
-        Map<String, List<String>> q = query(ex);
-        String term = first(q, "searchString") == null ? "" : first(q, "searchString").toLowerCase();
-        String primaryType = first(q, "primaryCodeType");
-        String secondaryType = first(q, "secondaryCodeType");
-        boolean withSecondary = "true".equals(first(q, "isReturnSecondaryCode"));
-        int maxRows = first(q, "maxRows") == null ? Integer.MAX_VALUE : Integer.parseInt(first(q, "maxRows"));
+        Map<String, List<String>> q = StubServer.query(ex);
+        String term = StubServer.first(q, "searchString") == null ? "" : StubServer.first(q, "searchString").toLowerCase();
+        String primaryType = StubServer.first(q, "primaryCodeType");
+        String secondaryType = StubServer.first(q, "secondaryCodeType");
+        boolean withSecondary = "true".equals(StubServer.first(q, "isReturnSecondaryCode"));
+        int maxRows = StubServer.first(q, "maxRows") == null ? Integer.MAX_VALUE : Integer.parseInt(StubServer.first(q, "maxRows"));
         ObjectNode reply = stub.mapper.createObjectNode();
-        reply.put("transactionId", first(q, "transactionId") == null ? 0 : Integer.parseInt(first(q, "transactionId")));
+        reply.put("transactionId", StubServer.first(q, "transactionId") == null ? 0 : Integer.parseInt(StubServer.first(q, "transactionId")));
         reply.put("startDisplayAtRow", 0);
         ArrayNode results = reply.putArray("results");
         for (JsonNode r : stub.data().path("reactions")) {
@@ -546,29 +543,6 @@ public class LoginEndpoints {
             }
         }
         return false;
-    }
-
-    private static Map<String, List<String>> query(HttpExchange ex) {
-        String raw = ex.getRequestURI().getRawQuery();
-        return params(raw == null ? "" : raw, StandardCharsets.UTF_8);
-    }
-
-    private static Map<String, List<String>> params(String encoded, Charset charset) {
-        Map<String, List<String>> params = new LinkedHashMap<String, List<String>>();
-        for (String pair : encoded.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            String[] kv = pair.split("=", 2);
-            String value = kv.length > 1 ? URLDecoder.decode(kv[1], charset) : "";
-            params.computeIfAbsent(URLDecoder.decode(kv[0], charset), k -> new ArrayList<String>()).add(value);
-        }
-        return params;
-    }
-
-    private static String first(Map<String, List<String>> params, String name) {
-        List<String> values = params.get(name);
-        return values == null ? null : values.get(0);
     }
 
     private static void html(StubServer stub, HttpExchange ex, String html) throws IOException {

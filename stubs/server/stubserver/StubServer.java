@@ -16,7 +16,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -186,5 +191,31 @@ public class StubServer {
         ex.getResponseHeaders().set("Location", location);
         ex.sendResponseHeaders(302, -1);
         ex.close();
+    }
+
+    /** The request's query parameters, each with its values in order. */
+    public static Map<String, List<String>> query(HttpExchange ex) {
+        String raw = ex.getRequestURI().getRawQuery();
+        return params(raw == null ? "" : raw, StandardCharsets.UTF_8);
+    }
+
+    /** Parameters of a form-encoded text (a query or a form body). */
+    public static Map<String, List<String>> params(String encoded, Charset charset) {
+        Map<String, List<String>> params = new LinkedHashMap<String, List<String>>();
+        for (String pair : encoded.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            String[] kv = pair.split("=", 2);
+            String value = kv.length > 1 ? URLDecoder.decode(kv[1], charset) : "";
+            params.computeIfAbsent(URLDecoder.decode(kv[0], charset), k -> new ArrayList<String>()).add(value);
+        }
+        return params;
+    }
+
+    /** The first value of the parameter; null when it is missing. */
+    public static String first(Map<String, List<String>> params, String name) {
+        List<String> values = params.get(name);
+        return values == null ? null : values.get(0);
     }
 }

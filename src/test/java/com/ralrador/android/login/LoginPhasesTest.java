@@ -15,30 +15,20 @@ import com.ralrador.android.R;
 import com.ralrador.android.labs.inbox.LabInboxActivity;
 import com.ralrador.android.org.ChooseOrgActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** Jobs 2–4: the login phases the server asks for (choose org, change password, challenge questions). */
 @RunWith(RobolectricTestRunner.class)
-public class LoginPhasesTest {
-    private StubServer stub;
+public class LoginPhasesTest extends AppDriver.StandInTest {
     private Activity login;
 
     @Before
     public void start() throws Exception {
-        stub = AppDriver.startServer();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -57,14 +47,14 @@ public class LoginPhasesTest {
         Activity questions = AppDriver.follow(answer);
         String shown = AppDriver.screen(questions);
         Screens.tapRow(questions, question);
-        Screens.finishInto(questions, answer);
+        AppDriver.returnResult(answer, questions);
         return shown;
     }
 
     /** After a phase screen returned, the login screen logs in again; the inbox it opens. */
     private Activity inboxAfterPhase(Activity phase) throws Exception {
         AppDriver.waitFor(phase::isFinishing);
-        Screens.finishInto(phase, login);
+        AppDriver.returnResult(login, phase);
         AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity inbox = AppDriver.follow(login);
         assertTrue(inbox instanceof LabInboxActivity);

@@ -23,7 +23,6 @@ import com.ralrador.android.labs.inbox.LabInboxActivity;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,26 +30,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /**
  * Job 1 (log in) with the branches of the login walk (each answer of the server and what the login screen shows), and
  * the login screen's other jobs: 7 hidden configuration, 8 disclaimer and e-mail, 9 demo mode.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private StubServer stub;
+public class LoginTest extends AppDriver.StandInTest {
     private Activity login;
 
     @Before
     public void start() throws Exception {
-        stub = AppDriver.startServer();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     private String errorMsg() {
@@ -120,12 +110,12 @@ public class LoginTest {
         Activity config = AppDriver.follow(login);
         EditText url = (EditText) config.findViewById(R.id.serverurl);
         assertEquals("https://webapp.example", url.getText().toString());
-        ListView servers = (ListView) config.findViewById(android.R.id.list);
-        shadowOf(servers).performItemClick(7);
+        ListView servers = AppDriver.list(config);
+        AppDriver.tap(servers, 7);
         assertEquals("http://dev-box.corp.example:7001", url.getText().toString());
         url.setText(" " + stub.baseUrl() + " ");
-        Screens.menu(config, "Save");
-        Screens.finishInto(config, login);
+        AppDriver.pickMenu(config, "Save");
+        AppDriver.returnResult(login, config);
         assertEquals("", field(R.id.username).getText().toString());
 
         AppDriver.logIn(login, "drsmith", "Welcome1");
@@ -134,7 +124,7 @@ public class LoginTest {
 
     @Test
     public void disclaimerAndRecommendByEmailFromLoginScreen() throws Exception {
-        Screens.viewWithText(login.getWindow().getDecorView(), "Disclaimer").performClick();
+        AppDriver.viewWithText(login.getWindow().getDecorView(), "Disclaimer").performClick();
         Activity disclaimer = AppDriver.follow(login);
         assertTrue(disclaimer instanceof DisclaimerActivity);
         String page = shadowOf((WebView) disclaimer.findViewById(R.id.disclaimerWebview)).getLastLoadedUrl();

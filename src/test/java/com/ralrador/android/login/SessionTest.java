@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -27,35 +26,14 @@ import com.ralrador.webapi.util.HttpClientUtil;
 import com.ralrador.webapi.util.LoginApiClient;
 
 import org.apache.http.client.HttpClient;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** Jobs 5, 6 and 10: what happens to a logged-in session (expired, logged out, org switched, taken over, failing). */
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-    private StubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
-    private static Activity build(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
+public class SessionTest extends AppDriver.StandInTest {
 
     private static Activity inboxAs(String user, String password) throws Exception {
         Activity inbox = AppDriver.logInFromStart(user, password);
@@ -76,20 +54,16 @@ public class SessionTest {
         Activity choose = AppDriver.follow(login);
         Screens.tapRow(choose, "Riverside Family Practice");
         AppDriver.waitFor(choose::isFinishing);
-        Screens.finishInto(choose, login);
+        AppDriver.returnResult(login, choose);
         AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return loaded(AppDriver.follow(login));
-    }
-
-    private static ListView list(Activity activity) {
-        return (ListView) activity.findViewById(android.R.id.list);
     }
 
     /** Runs until the activity started one of that type; builds it. */
     private static Activity startedBy(Activity from, Class<?> type) throws Exception {
         Intent[] next = new Intent[1];
-        AppDriver.waitFor(() -> (next[0] = Screens.started(from, type)) != null);
-        return build(next[0]);
+        AppDriver.waitFor(() -> (next[0] = AppDriver.started(from, type)) != null);
+        return AppDriver.open(next[0]);
     }
 
     private static Delegate delegate(Activity activity) {
@@ -100,20 +74,20 @@ public class SessionTest {
     public void expiredSessionAsksPasswordChoosesOrgAgainThenRunsInboxTaskAgain() throws Exception {
         Activity inbox = multiOrgInbox();
         stub.expireSessions("drmulti");
-        Screens.menu(inbox, "Refresh");
+        AppDriver.pickMenu(inbox, "Refresh");
         Activity enter = startedBy(inbox, EnterPasswordActivity.class);
 
         ((EditText) enter.findViewById(R.id.password)).setText("Wrong111");
-        Screens.viewWithText(enter.getWindow().getDecorView(), "OK").performClick();
+        AppDriver.viewWithText(enter.getWindow().getDecorView(), "OK").performClick();
         TextView error = (TextView) enter.findViewById(R.id.errorMsg);
         AppDriver.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals("Incorrect password.", error.getText().toString());
 
         ((EditText) enter.findViewById(R.id.password)).setText("Welcome2");
-        Screens.viewWithText(enter.getWindow().getDecorView(), "OK").performClick();
+        AppDriver.viewWithText(enter.getWindow().getDecorView(), "OK").performClick();
         AppDriver.waitFor(enter::isFinishing);
         View loading = inbox.findViewById(R.id.progress_indicator_container);
-        Screens.finishInto(enter, inbox);
+        AppDriver.returnResult(inbox, enter);
         assertEquals(View.VISIBLE, loading.getVisibility());
         AppDriver.waitFor(() -> loading.getVisibility() == View.GONE);
         assertTrue(AppDriver.screen(inbox).contains("Holloway, Margaret"));
@@ -123,8 +97,8 @@ public class SessionTest {
     public void logoutEndsServerSessionAndReturnsToLogin() throws Exception {
         Activity inbox = inboxAs("drsmith", "Welcome1");
         HttpClient client = delegate(inbox).getHttpClient();
-        Screens.menu(inbox, "Logout");
-        assertNotNull(Screens.started(inbox, LoginActivity.class));
+        AppDriver.pickMenu(inbox, "Logout");
+        assertNotNull(AppDriver.started(inbox, LoginActivity.class));
         AppDriver.waitFor(inbox::isFinishing);
         AppDriver.waitFor(() -> delegate(inbox).getHttpClient() == null);
         ClientInitializationApiClient init = new ClientInitializationApiClient(client, delegate(inbox).getMapper(),
@@ -136,10 +110,10 @@ public class SessionTest {
     public void switchOrgFromInboxShowsInboxOfOtherOrg() throws Exception {
         Activity inbox = multiOrgInbox();
         assertTrue(AppDriver.screen(inbox).contains("Riverside Family Practice"));
-        Screens.menu(inbox, "Switch Org");
+        AppDriver.pickMenu(inbox, "Switch Org");
         Activity choose = startedBy(inbox, ChooseOrgActivity.class);
-        shadowOf(list(choose)).populateItems();
-        assertEquals(View.VISIBLE, list(choose).getChildAt(0).findViewById(R.id.checked_indicator).getVisibility());
+        shadowOf(AppDriver.list(choose)).populateItems();
+        assertEquals(View.VISIBLE, AppDriver.list(choose).getChildAt(0).findViewById(R.id.checked_indicator).getVisibility());
         Screens.tapRow(choose, "Lakeside Pediatrics");
         Activity other = startedBy(choose, LabInboxActivity.class);
         AppDriver.waitFor(inbox::isFinishing);
@@ -150,13 +124,13 @@ public class SessionTest {
     public void unexpectedServerErrorOffersItByEmailAndLogsOut() throws Exception {
         Activity inbox = multiOrgInbox();
         ((ArrayNode) stub.user("drmulti").get("orgs")).remove(1);
-        Screens.menu(inbox, "Switch Org");
+        AppDriver.pickMenu(inbox, "Switch Org");
         Activity choose = startedBy(inbox, ChooseOrgActivity.class);
         Screens.tapRow(choose, "Lakeside Pediatrics");
         assertTrue(Screens.waitForDialog().contains("Unexpected error occurred."));
         Screens.pressDialogButton();
         Intent chooser = shadowOf(choose).getNextStartedActivity();
-        assertNotNull(Screens.started(choose, LoginActivity.class));
+        assertNotNull(AppDriver.started(choose, LoginActivity.class));
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[] {"dev.lead@company.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
@@ -171,10 +145,10 @@ public class SessionTest {
         Activity inbox = inboxAs("drsmith", "Welcome1");
         HttpClient otherDevice = HttpClientUtil.createNewGWTHttpClient(new ClientEndpoint(stub.baseUrl()));
         new LoginApiClient(otherDevice, delegate(inbox).getMapper(), stub.baseUrl()).doLogin("drsmith", "Welcome1");
-        Screens.menu(inbox, "Refresh");
+        AppDriver.pickMenu(inbox, "Refresh");
         assertTrue(Screens.waitForDialog().contains(
                 "It appears someone is using this User Name on another device. You will now be logged out."));
         Screens.pressDialogButton();
-        assertNotNull(Screens.started(inbox, LoginActivity.class));
+        assertNotNull(AppDriver.started(inbox, LoginActivity.class));
     }
 }

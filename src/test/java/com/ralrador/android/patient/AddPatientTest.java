@@ -27,29 +27,19 @@ import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AddPatientTest {
+public class AddPatientTest extends AppDriver.StandInTest {
 
-    private StubServer stub;
     private final TimeZone zone = TimeZone.getDefault();
 
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
     @After
-    public void tearDown() {
-        stub.stop();
+    public void restoreZone() {
         TimeZone.setDefault(zone);
     }
 
@@ -65,9 +55,9 @@ public class AddPatientTest {
 
     /** Opens the add form from the inbox's search bar, as the user does. */
     private static AddPatientActivity openAddForm(Activity inbox) throws Exception {
-        PatientScreens.pickMenu(inbox, "Search");
+        AppDriver.pickMenu(inbox, "Search");
         inbox.findViewById(R.id.add_patient).performClick();
-        return PatientScreens.open(PatientScreens.started(inbox, AddPatientActivity.class));
+        return AppDriver.open(AppDriver.started(inbox, AddPatientActivity.class));
     }
 
     private static void type(Activity form, int container, String text) {
@@ -87,18 +77,17 @@ public class AddPatientTest {
         form.findViewById(R.id.dob_container).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
-        PatientScreens.press(picker, DialogInterface.BUTTON_POSITIVE);
+        AppDriver.press(picker, DialogInterface.BUTTON_POSITIVE);
         form.findViewById(R.id.sex_container).performClick();
-        Intent pick = PatientScreens.started(form, SelectSexActivity.class);
-        SelectSexActivity sex = PatientScreens.open(pick);
-        PatientScreens.tap((ListView) sex.findViewById(android.R.id.list), 1);
-        assertTrue(sex.isFinishing());
-        shadowOf(form).receiveResult(pick, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
+        Intent pick = AppDriver.started(form, SelectSexActivity.class);
+        SelectSexActivity sex = AppDriver.open(pick);
+        AppDriver.tap(AppDriver.list(sex), 1);
+        AppDriver.returnResult(form, sex);
     }
 
     private static void save(Activity form) {
         AppDriver.idle(0);
-        PatientScreens.pickMenu(form, "Save");
+        AppDriver.pickMenu(form, "Save");
     }
 
     @Test
@@ -129,7 +118,7 @@ public class AddPatientTest {
         assertEquals("F", added.path("gender").asText());
         assertEquals("62701-1234", added.path("primaryZipCode").asText());
 
-        PatientSummaryActivity summary = PatientScreens.open(PatientScreens.started(form, PatientSummaryActivity.class));
+        PatientSummaryActivity summary = AppDriver.open(AppDriver.started(form, PatientSummaryActivity.class));
         PatientScreens.waitLoaded();
         String shown = AppDriver.screen(summary);
         assertTrue(shown, shown.contains("Newman, Ada"));
@@ -139,7 +128,7 @@ public class AddPatientTest {
 
         Intent search = new Intent().putExtra(PatientSearchActivity.KEY_PATIENT_SEARCH_TEXT, "Newman, Ada");
         PatientSearchActivity results = Robolectric.buildActivity(PatientSearchActivity.class, search).setup().get();
-        ListView list = (ListView) results.findViewById(android.R.id.list);
+        ListView list = AppDriver.list(results);
         AppDriver.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(PatientScreens.row(list, 0).startsWith("Newman, Ada\n05/20/90\n"));
@@ -163,10 +152,10 @@ public class AddPatientTest {
             type(form, R.id.phone_container, c[0]);
             type(form, R.id.zip_container, c[1]);
             save(form);
-            AlertDialog alert = PatientScreens.shownAlert();
-            String text = PatientScreens.dialogText(alert);
+            AlertDialog alert = AppDriver.shownAlert();
+            String text = AppDriver.dialogText(alert);
             assertTrue(c[0] + "/" + c[1] + ": " + text, text.startsWith(c[2]));
-            PatientScreens.press(alert, DialogInterface.BUTTON_POSITIVE);
+            AppDriver.press(alert, DialogInterface.BUTTON_POSITIVE);
             assertFalse(form.isFinishing());
         }
         assertEquals(0, stored("Ben", "Ortiz"));
@@ -183,23 +172,23 @@ public class AddPatientTest {
         AddPatientActivity form = openAddForm(inbox);
         fillRequired(form, "Margaret", "Holloway", 1958, 2, 14);
         save(form);
-        AppDriver.waitFor(() -> PatientScreens.shownAlert() != null);
-        AlertDialog alert = PatientScreens.shownAlert();
+        AppDriver.waitFor(() -> AppDriver.shownAlert() != null);
+        AlertDialog alert = AppDriver.shownAlert();
         assertEquals("Duplicate Patient Alert\nThis may cause a duplicate patient. Would you like to add anyway or cancel the add?\n",
-                PatientScreens.dialogText(alert).replaceAll("(Add|Cancel)\n", ""));
-        PatientScreens.press(alert, DialogInterface.BUTTON_NEGATIVE);
+                AppDriver.dialogText(alert).replaceAll("(Add|Cancel)\n", ""));
+        AppDriver.press(alert, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(form.isFinishing());
-        assertNull(PatientScreens.started(form, PatientSummaryActivity.class));
+        assertNull(AppDriver.started(form, PatientSummaryActivity.class));
         assertEquals(1, stored("Margaret", "Holloway"));
 
         inbox.findViewById(R.id.add_patient).performClick();
-        AddPatientActivity again = PatientScreens.open(PatientScreens.started(inbox, AddPatientActivity.class));
+        AddPatientActivity again = AppDriver.open(AppDriver.started(inbox, AddPatientActivity.class));
         fillRequired(again, "Margaret", "Holloway", 1958, 2, 14);
         save(again);
-        AppDriver.waitFor(() -> PatientScreens.shownAlert() != null);
-        PatientScreens.press(PatientScreens.shownAlert(), DialogInterface.BUTTON_POSITIVE);
+        AppDriver.waitFor(() -> AppDriver.shownAlert() != null);
+        AppDriver.press(AppDriver.shownAlert(), DialogInterface.BUTTON_POSITIVE);
         AppDriver.waitFor(() -> again.isFinishing());
         assertEquals(2, stored("Margaret", "Holloway"));
-        assertNotNull(PatientScreens.started(again, PatientSummaryActivity.class));
+        assertNotNull(AppDriver.started(again, PatientSummaryActivity.class));
     }
 }

@@ -1,7 +1,6 @@
 package com.ralrador.android.patient;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,60 +9,25 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.ralrador.android.AppDriver;
 import com.ralrador.android.R;
 import com.ralrador.android.authentication.EnterPasswordActivity;
 import com.ralrador.android.patient.manage.ViewDemographicsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DemographicsTest {
+public class DemographicsTest extends AppDriver.StandInTest {
 
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private JsonNode storedPatient(String uid) {
-        for (JsonNode p : stub.data().path("patients")) {
-            if (uid.equals(p.path("patientUid").asText())) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    private Intent request;
-
-    private ViewDemographicsActivity openDemographics(PatientSummaryActivity summary) throws Exception {
-        PatientScreens.navigationSpinner(summary).setSelection(7);
-        AppDriver.idle(100);
-        request = PatientScreens.started(summary, ViewDemographicsActivity.class);
-        return PatientScreens.open(request);
-    }
-
-    /** Hands the finished screen's result to the one that started it for a result. */
-    private static void returnResult(Activity to, Intent request, Activity finished) {
-        shadowOf(to).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    private static ViewDemographicsActivity openDemographics(PatientSummaryActivity summary) throws Exception {
+        PatientScreens.navigate(summary, 7);
+        return AppDriver.open(AppDriver.started(summary, ViewDemographicsActivity.class));
     }
 
     private static void editCity(ViewDemographicsActivity demographics, String city) {
-        PatientScreens.pickMenu(demographics, "Edit");
+        AppDriver.pickMenu(demographics, "Edit");
         AppDriver.idle(100);
         ((EditText) demographics.findViewById(R.id.city_container).findViewById(R.id.text_entry)).setText(city);
     }
@@ -83,7 +47,7 @@ public class DemographicsTest {
         assertEquals(View.GONE, demographics.findViewById(R.id.email).getVisibility());
         assertEquals(View.GONE, demographics.findViewById(R.id.no_contact_information).getVisibility());
 
-        PatientScreens.pickMenu(demographics, "Edit");
+        AppDriver.pickMenu(demographics, "Edit");
         AppDriver.idle(100);
         View city = demographics.findViewById(R.id.city_container);
         assertEquals("Springfield", ((EditText) city.findViewById(R.id.text_entry)).getText().toString());
@@ -92,13 +56,13 @@ public class DemographicsTest {
         assertEquals("09/02/1971", ((TextView) demographics.findViewById(R.id.dob_container).findViewById(R.id.select_entry))
                 .getText().toString());
         ((EditText) city.findViewById(R.id.text_entry)).setText("Chatham");
-        PatientScreens.pickMenu(demographics, "Save");
+        AppDriver.pickMenu(demographics, "Save");
         final Activity shown = demographics;
         AppDriver.waitFor(() -> shown.isFinishing());
-        assertEquals("Chatham", storedPatient("PAT1002").path("primaryCityName").asText());
-        assertEquals("Chen", storedPatient("PAT1002").path("lastName").asText());
+        assertEquals("Chatham", AppDriver.storedPatient(stub, "PAT1002").path("primaryCityName").asText());
+        assertEquals("Chen", AppDriver.storedPatient(stub, "PAT1002").path("lastName").asText());
 
-        returnResult(summary, request, demographics);
+        AppDriver.returnResult(summary, demographics);
         PatientScreens.waitLoaded();
         demographics = openDemographics(summary);
         assertEquals("Chatham", ((TextView) demographics.findViewById(R.id.city_text)).getText().toString());
@@ -110,16 +74,16 @@ public class DemographicsTest {
         ViewDemographicsActivity demographics = openDemographics(summary);
         editCity(demographics, "Rochester");
         stub.expireSessions("drsmith");
-        PatientScreens.pickMenu(demographics, "Save");
+        AppDriver.pickMenu(demographics, "Save");
         Intent[] asked = new Intent[1];
-        AppDriver.waitFor(() -> (asked[0] = PatientScreens.started(demographics, EnterPasswordActivity.class)) != null);
-        Activity enter = PatientScreens.open(asked[0]);
+        AppDriver.waitFor(() -> (asked[0] = AppDriver.started(demographics, EnterPasswordActivity.class)) != null);
+        Activity enter = AppDriver.open(asked[0]);
         ((EditText) enter.findViewById(R.id.password)).setText("Welcome1");
         ((EnterPasswordActivity) enter).authenticate(null);
         AppDriver.waitFor(enter::isFinishing);
-        returnResult(demographics, asked[0], enter);
+        AppDriver.returnResult(demographics, enter);
         AppDriver.waitFor(demographics::isFinishing);
         assertEquals(10001, shadowOf(demographics).getResultCode());
-        assertEquals("Rochester", storedPatient("PAT1002").path("primaryCityName").asText());
+        assertEquals("Rochester", AppDriver.storedPatient(stub, "PAT1002").path("primaryCityName").asText());
     }
 }

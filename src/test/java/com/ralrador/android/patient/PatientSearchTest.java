@@ -19,59 +19,35 @@ import com.ralrador.android.R;
 import com.ralrador.android.patientsearch.ClearableEditText;
 import com.ralrador.android.patientsearch.PatientSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PatientSearchTest {
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static String rows(ListView list) {
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.append(PatientScreens.row(list, i).replace('\n', ' ')).append('|');
-        }
-        return rows.toString();
-    }
+public class PatientSearchTest extends AppDriver.StandInTest {
 
     @Test
     public void searchFromInboxListsMatchesAndOpensSummary() throws Exception {
         Activity inbox = AppDriver.logInFromStart("drsmith", "Welcome1");
-        PatientScreens.pickMenu(inbox, "Search");
+        AppDriver.pickMenu(inbox, "Search");
         assertEquals(0xAA000000, ((ColorDrawable) inbox.findViewById(R.id.overlay).getBackground()).getColor());
         long now = SystemClock.uptimeMillis();
         inbox.findViewById(R.id.container).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
         assertNull(inbox.getActionBar().getCustomView());
 
-        PatientScreens.pickMenu(inbox, "Search");
+        AppDriver.pickMenu(inbox, "Search");
         ClearableEditText entry = (ClearableEditText) inbox.findViewById(R.id.patientSearchEntry);
         assertEquals("Search Riverside Family Practice", entry.getHint().toString());
         entry.setText("Holloway, Mar");
         entry.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity search = PatientScreens.open(PatientScreens.started(inbox, PatientSearchActivity.class));
-        ListView list = (ListView) search.findViewById(android.R.id.list);
+        Activity search = AppDriver.open(AppDriver.started(inbox, PatientSearchActivity.class));
+        ListView list = AppDriver.list(search);
         AppDriver.waitFor(() -> list.getAdapter() != null);
-        String found = rows(list);
+        String found = PatientScreens.rows(list).replace('\n', ' ');
         assertTrue(found, found.matches("Holloway, Margaret 03/14/58 \\d+y F \\|"));
-        PatientScreens.tap(list, 0);
-        Intent summary = PatientScreens.started(search, PatientSummaryActivity.class);
+        AppDriver.tap(list, 0);
+        Intent summary = AppDriver.started(search, PatientSummaryActivity.class);
         assertEquals("PAT1001", summary.getStringExtra(PatientSummaryActivity.KEY_PATIENT_UID));
     }
 
@@ -80,9 +56,9 @@ public class PatientSearchTest {
         AppDriver.logInFromStart("drsmith", "Welcome1");
         Intent intent = new Intent().putExtra(PatientSearchActivity.KEY_PATIENT_SEARCH_TEXT, "holloway");
         PatientSearchActivity search = Robolectric.buildActivity(PatientSearchActivity.class, intent).setup().get();
-        ListView list = (ListView) search.findViewById(android.R.id.list);
+        ListView list = AppDriver.list(search);
         AppDriver.waitFor(() -> list.getAdapter() != null);
-        String found = rows(list);
+        String found = PatientScreens.rows(list).replace('\n', ' ');
         assertTrue(found, found.matches("Holloway, James 07/30/56 \\d+y M \\|Holloway, Margaret 03/14/58 \\d+y F \\|"));
 
         EditText entry = (EditText) search.findViewById(R.id.patientSearchEntry);

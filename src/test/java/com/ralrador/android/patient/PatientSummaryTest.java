@@ -25,28 +25,12 @@ import com.ralrador.android.patient.manage.ViewDemographicsActivity;
 import com.ralrador.android.patient.medications.MedicationDetailActivity;
 import com.ralrador.android.patientsearch.PatientSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PatientSummaryTest {
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class PatientSummaryTest extends AppDriver.StandInTest {
 
     private static ViewPager pager(Activity summary) {
         return (ViewPager) summary.findViewById(R.id.pager);
@@ -70,12 +54,7 @@ public class PatientSummaryTest {
 
     /** Every row of a page's list, as its adapter builds them. */
     private static String pageRows(PatientSummaryActivity summary, int position) {
-        ListView list = pageList(summary, position);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.append(PatientScreens.row(list, i)).append("|");
-        }
-        return rows.toString();
+        return PatientScreens.rows(pageList(summary, position));
     }
 
     private static String commentsShown(PatientSummaryActivity summary, int position) {
@@ -89,11 +68,6 @@ public class PatientSummaryTest {
                     .findViewById(R.id.primaryText)).getText()).append(", ");
         }
         return entries.toString();
-    }
-
-    private static void navigate(Activity summary, int position) {
-        PatientScreens.navigationSpinner(summary).setSelection(position);
-        AppDriver.idle(100);
     }
 
     @Test
@@ -114,16 +88,16 @@ public class PatientSummaryTest {
         assertEquals("Prefers morning appointments. Daughter Anne Holloway (217-555-0199) is the emergency contact.",
                 commentsShown(summary, 4));
 
-        Spinner spinner = PatientScreens.navigationSpinner(summary);
+        Spinner spinner = AppDriver.navigationSpinner(summary);
         assertEquals("Inbox, Patient, Problems, Allergies, Medications, Labs, Comments, Demographics, ", spinnerEntries(spinner));
         String patient = PatientScreens.row(spinner, 1);
         assertTrue(patient, patient.matches("Holloway, Margaret\n03/14/58 \\d+y F\n"));
-        navigate(summary, 5);
+        PatientScreens.navigate(summary, 5);
         assertEquals(3, pager(summary).getCurrentItem());
-        navigate(summary, 7);
-        assertNotNull(PatientScreens.started(summary, ViewDemographicsActivity.class));
-        navigate(summary, 0);
-        Intent inbox = PatientScreens.started(summary, LabInboxActivity.class);
+        PatientScreens.navigate(summary, 7);
+        assertNotNull(AppDriver.started(summary, ViewDemographicsActivity.class));
+        PatientScreens.navigate(summary, 0);
+        Intent inbox = AppDriver.started(summary, LabInboxActivity.class);
         assertTrue((inbox.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
     }
 
@@ -139,36 +113,36 @@ public class PatientSummaryTest {
         assertTrue(pageRows(summary, 0).startsWith("Type 2 diabetes mellitus without complications\n"));
         assertTrue(pageRows(summary, 1).contains("|Hemoglobin A1c\n"));
         assertTrue(commentsShown(summary, 2).startsWith("Prefers morning appointments."));
-        Spinner spinner = PatientScreens.navigationSpinner(summary);
+        Spinner spinner = AppDriver.navigationSpinner(summary);
         assertEquals("Inbox, Patient, Problems, Labs, Comments, Demographics, ", spinnerEntries(spinner));
-        navigate(summary, 3);
+        PatientScreens.navigate(summary, 3);
         assertEquals(1, pager(summary).getCurrentItem());
-        navigate(summary, 4);
+        PatientScreens.navigate(summary, 4);
         assertEquals(2, pager(summary).getCurrentItem());
-        navigate(summary, 5);
-        assertNotNull(PatientScreens.started(summary, ViewDemographicsActivity.class));
+        PatientScreens.navigate(summary, 5);
+        assertNotNull(AppDriver.started(summary, ViewDemographicsActivity.class));
     }
 
     @Test
     public void demoModeSummaryComesFromTheAssets() throws Exception {
         Activity inbox = AppDriver.logInFromStart("demo", "any");
-        PatientScreens.pickMenu(inbox, "Search");
+        AppDriver.pickMenu(inbox, "Search");
         EditText entry = (EditText) inbox.findViewById(R.id.patientSearchEntry);
         entry.setText("Whit");
         entry.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity search = PatientScreens.open(PatientScreens.started(inbox, PatientSearchActivity.class));
-        ListView results = (ListView) search.findViewById(android.R.id.list);
+        Activity search = AppDriver.open(AppDriver.started(inbox, PatientSearchActivity.class));
+        ListView results = AppDriver.list(search);
         AppDriver.waitFor(() -> results.getAdapter() != null);
         assertTrue(PatientScreens.row(results, 0).startsWith("Whitfield, Nora\n"));
-        PatientScreens.tap(results, 0);
-        PatientSummaryActivity summary = PatientScreens.open(PatientScreens.started(search, PatientSummaryActivity.class));
+        AppDriver.tap(results, 0);
+        PatientSummaryActivity summary = AppDriver.open(AppDriver.started(search, PatientSummaryActivity.class));
         PatientScreens.waitLoaded();
         assertEquals("PROBLEMS ALLERGIES MEDICATIONS LABS COMMENTS", pageTitles(summary));
         assertTrue(pageRows(summary, 0).startsWith("Type 2 diabetes mellitus\n"));
         assertTrue(pageRows(summary, 2).startsWith("Metformin HCl 500 mg tablet\n"));
         assertTrue(pageList(summary, 3).getAdapter().getCount() > 1);
         assertEquals("Prefers morning appointments. Please call the home phone for lab results.", commentsShown(summary, 4));
-        assertTrue(PatientScreens.row(PatientScreens.navigationSpinner(summary), 1).startsWith("Whitfield, Nora\n"));
+        assertTrue(PatientScreens.row(AppDriver.navigationSpinner(summary), 1).startsWith("Whitfield, Nora\n"));
     }
 
     @Test
@@ -179,24 +153,20 @@ public class PatientSummaryTest {
         while (!PatientScreens.row(labs, hba1c).startsWith("Hemoglobin A1c\n")) {
             hba1c++;
         }
-        PatientScreens.tap(labs, hba1c);
-        Activity results = PatientScreens.open(PatientScreens.started(summary, LabReportTestResultsActivity.class));
+        AppDriver.tap(labs, hba1c);
+        Activity results = AppDriver.open(AppDriver.started(summary, LabReportTestResultsActivity.class));
         PatientScreens.waitLoaded();
-        ListView list = (ListView) results.findViewById(android.R.id.list);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.append(PatientScreens.row(list, i)).append('|');
-        }
-        assertTrue(rows.toString(), rows.toString().startsWith("Hemoglobin A1c\nFinal\n"));
-        assertTrue(rows.toString(), rows.toString().contains("|Hemoglobin A1c\n7.2 H\n<5.7 %\n"));
+        String rows = PatientScreens.rows(AppDriver.list(results));
+        assertTrue(rows, rows.startsWith("Hemoglobin A1c\nFinal\n"));
+        assertTrue(rows, rows.contains("|Hemoglobin A1c\n7.2 H\n<5.7 %\n"));
     }
 
     @Test
     public void medicationShowsDetailAndEarlierPrescriptions() throws Exception {
         PatientSummaryActivity summary = PatientScreens.openSummary("drsmith", "Welcome1", "PAT1001");
-        PatientScreens.tap(pageList(summary, 2), 0);
-        MedicationDetailActivity detail = PatientScreens.open(PatientScreens.started(summary, MedicationDetailActivity.class));
-        ListView history = (ListView) detail.findViewById(android.R.id.list);
+        AppDriver.tap(pageList(summary, 2), 0);
+        MedicationDetailActivity detail = AppDriver.open(AppDriver.started(summary, MedicationDetailActivity.class));
+        ListView history = AppDriver.list(detail);
         AppDriver.waitFor(() -> history.getAdapter() != null);
         assertEquals("Metformin HCl", ((TextView) detail.findViewById(R.id.med_name)).getText().toString());
         assertEquals("Metformin HCl 500 mg oral tablet", ((TextView) detail.findViewById(R.id.med_strength_desc)).getText().toString());

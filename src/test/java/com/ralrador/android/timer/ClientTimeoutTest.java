@@ -12,14 +12,12 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.ralrador.android.AppDriver;
-import com.ralrador.android.help.HelpTest;
 import com.ralrador.android.labs.inbox.LabInboxActivity;
 import com.ralrador.android.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,28 +28,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ClientTimeoutTest {
-    private StubServer stub;
+public class ClientTimeoutTest extends AppDriver.StandInTest {
     private ShadowAlarmManager alarms;
     private ActivityController<LabInboxActivity> inbox;
 
     @Before
     public void logIn() throws Exception {
-        stub = AppDriver.startServer();
         alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppDriver.logIn(login, "drsmith", "Welcome1");
         inbox = Robolectric.buildActivity(LabInboxActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         final ListView list = inbox.get().getListView();
         AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     /** The alarm the finished tasks armed: one, 15 minutes ahead, a broadcast to the timeout receiver. */
@@ -77,7 +66,7 @@ public class ClientTimeoutTest {
 
     @Test
     public void firedWithScreenVisibleClosesAllButInboxAndLogoutCancels() throws Exception {
-        HelpTest.menu(inbox.get(), "Help");
+        AppDriver.pickMenu(inbox.get(), "Help");
         Activity help = AppDriver.follow(inbox.get());
         alarms.fireAlarm(armed());
         AppDriver.idle(100);
@@ -85,7 +74,7 @@ public class ClientTimeoutTest {
         assertFalse(inbox.get().isFinishing());
         armed();
 
-        HelpTest.menu(inbox.get(), "Logout");
+        AppDriver.pickMenu(inbox.get(), "Logout");
         AppDriver.waitFor(() -> inbox.get().isFinishing());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertTrue(started(inbox.get()).contains(LoginActivity.class.getName()));

@@ -1,8 +1,8 @@
 package com.ralrador.android.labs.inbox;
 
+import static com.ralrador.android.AppDriver.builtRow;
 import static com.ralrador.android.labs.inbox.LabScreens.icon;
 import static com.ralrador.android.labs.inbox.LabScreens.row;
-import static com.ralrador.android.labs.inbox.LabScreens.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,7 +31,6 @@ import java.util.Map;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,50 +39,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import stubserver.StubServer;
-
 /** Jobs 4-6: a test row of the inbox opens the report's detail, its full report as PDF and an analyte's flowsheet. */
 @RunWith(RobolectricTestRunner.class)
-public class LabReportDetailTest {
-
-    private StubServer stub;
+public class LabReportDetailTest extends AppDriver.StandInTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = AppDriver.startServer();
         // FileProvider keeps the folders it serves in a static cache, and each test has its own folders.
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
     /** Job 4: the test and its results with value, flag, range, unit and note, panels; tapping the test row opens nothing. */
     @Test
     public void detailShowsTestResultsAndPanels() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
-        Activity detail = LabScreens.tap(LabScreens.list(inbox), 1);
+        Activity detail = LabScreens.tap(AppDriver.list(inbox), 1);
         assertTrue(detail instanceof LabReportDetailsInboxActivity);
         assertEquals("Holloway, James", ((TextView) detail.findViewById(R.id.title_text)).getText().toString());
-        ListView results = LabScreens.list(detail);
+        ListView results = AppDriver.list(detail);
         assertEquals("Basic Metabolic Panel|Final|12/16/26, 12:25 PM", row(results, 0));
         assertEquals("Glucose|104 H|65-99 mg/dL", row(results, 1));
-        assertEquals(R.drawable.inbox_abnormal, icon(view(results, 1), R.id.abnormal_indicator));
+        assertEquals(R.drawable.inbox_abnormal, icon(builtRow(results, 1), R.id.abnormal_indicator));
         assertEquals("Potassium|6.8 HH|3.5-5.3 mmol/L|Critical value called to Dr. Moore's office and read back by "
                 + "C. Nunez at 12:20 on 12/16/2026.", row(results, 5));
-        assertEquals(R.drawable.ic_inbox_critical, icon(view(results, 5), R.id.abnormal_indicator));
+        assertEquals(R.drawable.ic_inbox_critical, icon(builtRow(results, 5), R.id.abnormal_indicator));
         assertEquals("Sodium|136|135-146 mmol/L", row(results, 4));
-        assertEquals(0, icon(view(results, 4), R.id.abnormal_indicator));
+        assertEquals(0, icon(builtRow(results, 4), R.id.abnormal_indicator));
         Menu menu = shadowOf(detail).getOptionsMenu();
         assertEquals("Write Lab Order", menu.getItem(0).getTitle());
         assertEquals("Patient", menu.getItem(1).getTitle());
         assertNull(LabScreens.tap(results, 0));
 
-        results = LabScreens.list(LabScreens.tap(LabScreens.list(inbox), 6));
+        results = AppDriver.list(LabScreens.tap(AppDriver.list(inbox), 6));
         assertEquals("Platelet count|288|140-400 Thousand/uL", row(results, 5));
         assertEquals("Differential|Final|12/14/26, 07:48 PM", row(results, 6));
         assertEquals("Eosinophils|10 H|0-8 %", row(results, 10));
@@ -93,8 +82,8 @@ public class LabReportDetailTest {
     @Test
     public void fullReportOpensAsPdf() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
-        assertEquals("Ferritin|Preliminary|See report", row(LabScreens.list(inbox), 15));
-        Activity detail = LabScreens.tap(LabScreens.list(inbox), 15);
+        assertEquals("Ferritin|Preliminary|See report", row(AppDriver.list(inbox), 15));
+        Activity detail = LabScreens.tap(AppDriver.list(inbox), 15);
         seeFullReport(detail);
         assertEquals("No application available to view PDF", LabScreens.texts(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()));
         assertNull(shadowOf(detail).peekNextStartedActivity());
@@ -115,16 +104,16 @@ public class LabReportDetailTest {
         try (InputStream in = inbox.getAssets().open("lab.pdf")) {
             asset = in.readAllBytes();
         }
-        assertArrayEquals(asset, viewedPdf(LabScreens.tap(LabScreens.list(inbox), 18)));
+        assertArrayEquals(asset, viewedPdf(LabScreens.tap(AppDriver.list(inbox), 18)));
     }
 
     /** Job 6: a result row opens its flowsheet: the analyte's history newest first, handed to the chart page. */
     @Test
     public void resultOpensFlowsheet() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
-        Activity flowsheet = LabScreens.tap(LabScreens.list(LabScreens.tap(LabScreens.list(inbox), 1)), 1);
+        Activity flowsheet = LabScreens.tap(AppDriver.list(LabScreens.tap(AppDriver.list(inbox), 1)), 1);
         assertTrue(flowsheet instanceof FlowsheetActivity);
-        ListView history = LabScreens.list(flowsheet);
+        ListView history = AppDriver.list(flowsheet);
         AppDriver.waitFor(() -> history.getAdapter() != null);
         assertEquals("12/16/26, 07:40 AM|104 H|65-99 mg/dL", row(history, 0));
         assertEquals("07/22/26, 08:05 AM|98|65-99 mg/dL", row(history, 1));
@@ -157,7 +146,7 @@ public class LabReportDetailTest {
     }
 
     private static void seeFullReport(Activity detail) {
-        View option = view(LabScreens.list(detail), 0).findViewById(R.id.show_more_info);
+        View option = builtRow(AppDriver.list(detail), 0).findViewById(R.id.show_more_info);
         assertEquals(View.VISIBLE, option.getVisibility());
         option.performClick();
     }

@@ -1,14 +1,13 @@
 package com.ralrador.android.labs.inbox;
 
+import static com.ralrador.android.AppDriver.builtRow;
 import static com.ralrador.android.labs.inbox.LabScreens.icon;
-import static com.ralrador.android.labs.inbox.LabScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,35 +20,19 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.ralrador.android.AppDriver;
 import com.ralrador.android.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** Job 3: review and annotate a report from the inbox. */
 @RunWith(RobolectricTestRunner.class)
-public class ReviewLabReportTest {
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class ReviewLabReportTest extends AppDriver.StandInTest {
 
     /** Review and annotate: the stand-in records both, the row shows the check, a reload keeps it, the screen then tells who. */
     @Test
     public void reviewAndAnnotateIsRecordedAndShown() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
-        ListView list = LabScreens.list(inbox);
+        ListView list = AppDriver.list(inbox);
         Activity review = openReview(inbox, 0);
         ((CheckBox) review.findViewById(R.id.reviewedCheckbox)).setChecked(true);
         ((EditText) review.findViewById(R.id.annotationText)).setText("Called patient");
@@ -58,11 +41,11 @@ public class ReviewLabReportTest {
         assertEquals("STF101", report.path("reviewedBy").asText());
         assertEquals("drsmith", report.path("annotations").path(0).path("createdBy").asText());
         assertEquals("Called patient", report.path("annotations").path(0).path("annotation").asText());
-        assertEquals(R.drawable.ic_action_labs_check, icon(view(list, 0), R.id.result_reviewed_status));
+        assertEquals(R.drawable.ic_action_labs_check, icon(builtRow(list, 0), R.id.result_reviewed_status));
         ListAdapter before = list.getAdapter();
-        inbox.onMenuItemSelected(0, shadowOf(inbox).getOptionsMenu().findItem(R.string.refresh_icon));
+        AppDriver.pickMenu(inbox, "Refresh");
         AppDriver.waitFor(() -> list.getAdapter() != before);
-        assertEquals(R.drawable.ic_action_labs_check, icon(view(list, 0), R.id.result_reviewed_status));
+        assertEquals(R.drawable.ic_action_labs_check, icon(builtRow(list, 0), R.id.result_reviewed_status));
         Activity again = openReview(inbox, 0);
         assertEquals(View.GONE, again.findViewById(R.id.reviewedCheckbox).getVisibility());
         assertTrue(text(again, R.id.reviewedByText).startsWith("Reviewed by Anna Smith on "));
@@ -74,7 +57,7 @@ public class ReviewLabReportTest {
     @Test
     public void saveFollowsInputAndAnnotationAloneLeavesUnreviewed() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
-        ListView list = LabScreens.list(inbox);
+        ListView list = AppDriver.list(inbox);
         Activity review = openReview(inbox, 18);
         assertEquals("(Brian Moore - ", annotation(review, 0).substring(0, 15));
         MenuItem saveItem = shadowOf(review).getOptionsMenu().getItem(1);
@@ -94,7 +77,7 @@ public class ReviewLabReportTest {
         JsonNode report = report("LR-100202");
         assertTrue(report.path("reviewedBy").isMissingNode());
         assertEquals(2, report.path("annotations").size());
-        assertEquals(R.drawable.ic_action_labs_report, icon(view(list, 18), R.id.result_reviewed_status));
+        assertEquals(R.drawable.ic_action_labs_report, icon(builtRow(list, 18), R.id.result_reviewed_status));
         Activity again = openReview(inbox, 18);
         assertEquals(View.VISIBLE, again.findViewById(R.id.reviewedCheckbox).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.reviewedByText).getVisibility());
@@ -103,7 +86,7 @@ public class ReviewLabReportTest {
     }
 
     private static Activity openReview(LabInboxActivity inbox, int headerRow) throws Exception {
-        view(LabScreens.list(inbox), headerRow).findViewById(R.id.result_reviewed_status).performClick();
+        builtRow(AppDriver.list(inbox), headerRow).findViewById(R.id.result_reviewed_status).performClick();
         Activity review = AppDriver.follow(inbox);
         assertTrue(review instanceof ReviewLabReportActivity);
         return review;
@@ -111,11 +94,10 @@ public class ReviewLabReportTest {
 
     /** Menu Save, then the inbox gets the screen's result. */
     private static void save(LabInboxActivity inbox, Activity review) throws Exception {
-        Menu menu = shadowOf(review).getOptionsMenu();
-        review.onMenuItemSelected(0, menu.getItem(1));
+        AppDriver.pickMenu(review, "Save");
         AppDriver.waitFor(review::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
-        LabScreens.returnResult(inbox, review);
+        AppDriver.returnResult(inbox, review);
     }
 
     private JsonNode report(String ceUid) {
@@ -132,6 +114,6 @@ public class ReviewLabReportTest {
     }
 
     private static String annotation(Activity review, int position) {
-        return LabScreens.row(LabScreens.list(review), position);
+        return LabScreens.row(AppDriver.list(review), position);
     }
 }

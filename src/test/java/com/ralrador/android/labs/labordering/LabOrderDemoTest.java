@@ -1,10 +1,10 @@
 package com.ralrador.android.labs.labordering;
 
-import static com.ralrador.android.labs.labordering.LabOrderDriver.dialog;
+import static com.ralrador.android.AppDriver.shownAlert;
+import static com.ralrador.android.AppDriver.shownRow;
+import static com.ralrador.android.AppDriver.tap;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.grid;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.open;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.rows;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.tap;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.tapAndWait;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.text;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.touch;
@@ -30,21 +30,21 @@ public class LabOrderDemoTest {
     @Test
     public void demoOrdersFromTheBundledAnswers() throws Exception {
         LabOrderActivity order = open("demo", "any", "demo-patient");
-        assertNull(dialog());
+        assertNull(shownAlert());
         assertEquals("DL1 - Demo Laboratory North", text(order, R.id.lab_summary).getText().toString());
         assertEquals("10001 - Maple Grove Family Medicine", text(order, R.id.client_summary).getText().toString());
         tap(grid(order, R.id.diagnosis_fragment, 0), 0);
 
         touch(order.findViewById(R.id.test_indicator));
         assertEquals("Free Text\nglucose\n1004\nHemoglobin A1c\n1006\nGlucose, Fasting\n1007\nMicroalbumin, Random Urine\n",
-                rows(LabOrderDriver.search(order, "glucose")));
+                LabOrderDriver.rows(LabOrderDriver.search(order, "glucose")));
         order.findViewById(R.id.cancel_button).performClick();
         AppDriver.idle(10);
         // the demo's ABN and order-code answers raise no notice
         tapAndWait(grid(order, R.id.test_fragment, 0), 0);
         assertNull(shadowOf(order).getNextStartedActivity());
 
-        LabOrderDriver.row(grid(order, R.id.test_fragment, 0), 0).findViewById(R.id.dos_button).performClick();
+        shownRow(grid(order, R.id.test_fragment, 0), 0).findViewById(R.id.dos_button).performClick();
         DosActivity dos = (DosActivity) AppDriver.follow(order);
         final WebView page = (WebView) dos.findViewById(R.id.dos_webview);
         AppDriver.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);

@@ -3,14 +3,11 @@ package com.ralrador.android.labs.labordering;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,7 +23,6 @@ import com.ralrador.android.patient.PatientSummaryTask;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import roboguice.RoboGuice;
 
@@ -53,7 +49,7 @@ final class LabOrderDriver {
     static LabOrderActivity open(PatientSummaryActivity summary) throws Exception {
         summary.findViewById(R.id.write_lab_order).performClick();
         final LabOrderActivity order = (LabOrderActivity) AppDriver.follow(summary);
-        AppDriver.waitFor(() -> order.findViewById(R.id.submit_menu_option).isEnabled() || dialog() != null);
+        AppDriver.waitFor(() -> order.findViewById(R.id.submit_menu_option).isEnabled() || AppDriver.shownAlert() != null);
         return order;
     }
 
@@ -87,24 +83,13 @@ final class LabOrderDriver {
         return fragment.getListView();
     }
 
-    /** The row view for a list position, as the list's adapter draws it. */
-    static View row(ListView list, int position) {
-        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
-        return shown != null ? shown : list.getAdapter().getView(position, null, list);
-    }
-
     /** The texts of all the list's rows. */
     static String rows(ListView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            out.append(texts(row(list, i)));
+            out.append(AppDriver.texts(AppDriver.shownRow(list, i)));
         }
         return out.toString();
-    }
-
-    static void tap(ListView list, int position) {
-        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-        AppDriver.idle(10);
     }
 
     /** Runs the action and then the app until it has finished another task. */
@@ -115,7 +100,7 @@ final class LabOrderDriver {
     }
 
     static void tapAndWait(final ListView list, final int position) throws Exception {
-        andWait(() -> tap(list, position));
+        andWait(() -> AppDriver.tap(list, position));
     }
 
     /** Touches the view (the diagnosis and test tabs and the search button react to touches). */
@@ -136,36 +121,4 @@ final class LabOrderDriver {
         return search.getListView();
     }
 
-    /** Hands the finished child's result back to the activity that started it. */
-    static void returnResult(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppDriver.idle(10);
-    }
-
-    /** The latest dialog while it shows, or null. */
-    static AlertDialog dialog() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest instanceof AlertDialog && latest.isShowing() ? (AlertDialog) latest : null;
-    }
-
-    /** The texts of a view and its children, one per line. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

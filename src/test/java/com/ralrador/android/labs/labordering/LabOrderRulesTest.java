@@ -1,13 +1,14 @@
 package com.ralrador.android.labs.labordering;
 
+import static com.ralrador.android.AppDriver.dialogText;
+import static com.ralrador.android.AppDriver.press;
+import static com.ralrador.android.AppDriver.shownAlert;
+import static com.ralrador.android.AppDriver.shownRow;
+import static com.ralrador.android.AppDriver.tap;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.delegate;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.dialog;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.grid;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.row;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.search;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.tap;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.tapAndWait;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.texts;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import com.ralrador.android.patient.Patient;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import roboguice.RoboGuice;
-import stubserver.StubServer;
 
 /** The rules that lab ordering rests on. */
 @RunWith(RobolectricTestRunner.class)
-public class LabOrderRulesTest {
-
-    private StubServer stub;
-
-    @After
-    public void stopServer() {
-        if (stub != null) {
-            stub.stop();
-        }
-    }
+public class LabOrderRulesTest extends AppDriver.StandInTest {
 
     private static LabDTO lab(String ps, String description, String address1, String address2, String city, String state, String zip) {
         LabDTO lab = new LabDTO();
@@ -134,12 +124,12 @@ public class LabOrderRulesTest {
         assertEquals(View.INVISIBLE, searchButton.getVisibility());
         tap(diagnoses, 4);
         assertEquals("Maximum Dx Codes\nThis order already contains the maximum number of allowable diagnosis codes.\nOK\n",
-                texts(dialog().getWindow().getDecorView()));
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(View.INVISIBLE, row(diagnoses, 4).findViewById(R.id.checked_indicator).getVisibility());
+                dialogText(shownAlert()));
+        press(shownAlert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(View.INVISIBLE, shownRow(diagnoses, 4).findViewById(R.id.checked_indicator).getVisibility());
         // taking one off is always allowed
         tap(diagnoses, 0);
-        assertEquals(View.INVISIBLE, row(diagnoses, 0).findViewById(R.id.checked_indicator).getVisibility());
+        assertEquals(View.INVISIBLE, shownRow(diagnoses, 0).findViewById(R.id.checked_indicator).getVisibility());
         assertEquals(View.VISIBLE, searchButton.getVisibility());
 
         touch(order.findViewById(R.id.test_indicator));
@@ -153,7 +143,7 @@ public class LabOrderRulesTest {
         assertEquals(View.INVISIBLE, searchButton.getVisibility());
         tap(grid(order, R.id.test_fragment, 1), 0);
         assertEquals("Maximum Test Codes\nThis order already contains the maximum number of allowable test codes.\nOK\n",
-                texts(dialog().getWindow().getDecorView()));
+                dialogText(shownAlert()));
     }
 
     @Test
@@ -191,7 +181,6 @@ public class LabOrderRulesTest {
 
     @Test
     public void holdOrderTaskHoldsOrFinalizesAndPassesOnTheServicesAnswer() throws Exception {
-        stub = AppDriver.startServer();
         LabOrderActivity order = LabOrderDriver.open("drsmith", "Welcome1", "PAT1001");
         tap(grid(order, R.id.diagnosis_fragment, 0), 0);
         touch(order.findViewById(R.id.test_indicator));
@@ -220,12 +209,12 @@ public class LabOrderRulesTest {
         // the service refuses: its message; no answer: the support line
         LabOrderDriver.andWait(() -> new HoldOrderTask(review, delegate(), null, null, items("E11.9"), items("5463", "0000"), patient)
                 .execute("10001 - Main Street Clinic", "LKS"));
-        assertEquals("Unable to File Order\nUnknown test code 0000.\nOK\n", texts(dialog().getWindow().getDecorView()));
+        assertEquals("Unable to File Order\nUnknown test code 0000.\nOK\n", dialogText(shownAlert()));
         assertEquals(2, stub.data().path("labOrdering").path("orders").size());
         stub.stop();
         stub = null;
         LabOrderDriver.andWait(() -> new HoldOrderTask(review, delegate(), null, null, items("E11.9"), items("5463"), patient)
                 .execute("10001 - Main Street Clinic", "LKS"));
-        assertEquals("Unable to File Order\nPlease contact customer support.\nOK\n", texts(dialog().getWindow().getDecorView()));
+        assertEquals("Unable to File Order\nPlease contact customer support.\nOK\n", dialogText(shownAlert()));
     }
 }

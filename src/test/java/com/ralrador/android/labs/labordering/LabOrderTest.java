@@ -1,14 +1,16 @@
 package com.ralrador.android.labs.labordering;
 
-import static com.ralrador.android.labs.labordering.LabOrderDriver.dialog;
+import static com.ralrador.android.AppDriver.dialogText;
+import static com.ralrador.android.AppDriver.press;
+import static com.ralrador.android.AppDriver.shownAlert;
+import static com.ralrador.android.AppDriver.shownRow;
+import static com.ralrador.android.AppDriver.tap;
+import static com.ralrador.android.AppDriver.texts;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.grid;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.open;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.row;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.search;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.tap;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.tapAndWait;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.text;
-import static com.ralrador.android.labs.labordering.LabOrderDriver.texts;
 import static com.ralrador.android.labs.labordering.LabOrderDriver.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,8 +39,6 @@ import com.ralrador.android.staff.StaffSelectorActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,25 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The lab-order jobs, live against the server stand-in and its lab-ordering service. */
 @RunWith(RobolectricTestRunner.class)
-public class LabOrderTest {
-
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        if (stub != null) {
-            stub.stop();
-        }
-    }
+public class LabOrderTest extends AppDriver.StandInTest {
 
     private static String pageTitle(LabOrderActivity order, int fragmentId, int page) {
         ViewPager pager = (ViewPager) LabOrderDriver.grids(order, fragmentId).getView().findViewById(R.id.pager);
@@ -75,14 +59,14 @@ public class LabOrderTest {
     public void writeLabOrderShowsLabClientAndThePatientsGrids() throws Exception {
         LabOrderActivity order = open("drsmith", "Welcome1", "PAT1001");
 
-        assertNull(dialog());
+        assertNull(shownAlert());
         assertEquals("LKS - Lakeside Reference Laboratory", text(order, R.id.lab_summary).getText().toString());
         assertEquals("10001 - Main Street Clinic", text(order, R.id.client_summary).getText().toString());
         assertEquals("Common Diagnoses", pageTitle(order, R.id.diagnosis_fragment, 0));
         assertEquals("Common Tests", pageTitle(order, R.id.test_fragment, 0));
         ListView diagnoses = grid(order, R.id.diagnosis_fragment, 0);
         assertEquals(5, diagnoses.getAdapter().getCount());
-        assertEquals("E11.9\nType 2 diabetes mellitus without complications\n", texts(row(diagnoses, 0)));
+        assertEquals("E11.9\nType 2 diabetes mellitus without complications\n", texts(shownRow(diagnoses, 0)));
     }
 
     @Test
@@ -93,27 +77,27 @@ public class LabOrderTest {
         // no SSN and no PID: the grids open with the notice
         LabOrderActivity order = open(summary);
         assertEquals("Unable to File Order\nA patient Date of Birth and SSN or PID is required in demographics to file an order.\nOK\n",
-                texts(dialog().getWindow().getDecorView()));
+                dialogText(shownAlert()));
         assertEquals("Common Diagnoses", pageTitle(order, R.id.diagnosis_fragment, 0));
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(shownAlert(), AlertDialog.BUTTON_POSITIVE);
         order.finish();
-        LabOrderDriver.returnResult(summary, order);
+        AppDriver.returnResult(summary, order);
 
         // the service answers with its HTML page (the user's key was withdrawn), then does not answer at all
         stub.user("drsmith").put("torolAuthKey", "withdrawn");
         order = open(summary);
         assertEquals("Service Unavailable\nWe are unable to connect to LO&R at this time.\nOK\n",
-                texts(dialog().getWindow().getDecorView()));
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                dialogText(shownAlert()));
+        press(shownAlert(), AlertDialog.BUTTON_POSITIVE);
         AppDriver.idle(10);
         assertTrue(order.isFinishing());
-        LabOrderDriver.returnResult(summary, order);
+        AppDriver.returnResult(summary, order);
         stub.stop();
         stub = null;
         order = open(summary);
         assertEquals("Service Unavailable\nWe are unable to connect to LO&R at this time.\nOK\n",
-                texts(dialog().getWindow().getDecorView()));
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                dialogText(shownAlert()));
+        press(shownAlert(), AlertDialog.BUTTON_POSITIVE);
         AppDriver.idle(10);
         assertTrue(order.isFinishing());
     }
@@ -123,26 +107,26 @@ public class LabOrderTest {
         LabOrderActivity order = open("drsmith", "Welcome1", "PAT1001");
         ListView diagnoses = grid(order, R.id.diagnosis_fragment, 0);
         tap(diagnoses, 0);
-        assertEquals(View.VISIBLE, row(diagnoses, 0).findViewById(R.id.checked_indicator).getVisibility());
+        assertEquals(View.VISIBLE, shownRow(diagnoses, 0).findViewById(R.id.checked_indicator).getVisibility());
 
         // a test found by text: its row has the check mark's place and the DoS button
         touch(order.findViewById(R.id.test_indicator));
         ListView found = search(order, "metabolic");
         assertEquals(2, found.getAdapter().getCount());
-        assertEquals("Free Text\nmetabolic\n", texts(row(found, 0)));
-        View panel = row(found, 1);
+        assertEquals("Free Text\nmetabolic\n", texts(shownRow(found, 0)));
+        View panel = shownRow(found, 1);
         assertEquals("10231\nComprehensive Metabolic Panel\n", texts(panel));
         assertEquals(View.INVISIBLE, panel.findViewById(R.id.checked_indicator).getVisibility());
         assertEquals("10231", panel.findViewById(R.id.dos_button).getTag());
         tapAndWait(found, 1);
-        assertEquals(View.VISIBLE, row(grid(order, R.id.test_fragment, 0), 3).findViewById(R.id.checked_indicator).getVisibility());
+        assertEquals(View.VISIBLE, shownRow(grid(order, R.id.test_fragment, 0), 3).findViewById(R.id.checked_indicator).getVisibility());
 
         // a diagnosis that no grid shows
         touch(order.findViewById(R.id.diagnosis_indicator));
         found = search(order, "anemia");
-        assertEquals("D64.9\nAnemia, unspecified\n", texts(row(found, 1)));
-        assertEquals(View.INVISIBLE, row(found, 1).findViewById(R.id.checked_indicator).getVisibility());
-        assertEquals(View.GONE, row(found, 1).findViewById(R.id.dos_button).getVisibility());
+        assertEquals("D64.9\nAnemia, unspecified\n", texts(shownRow(found, 1)));
+        assertEquals(View.INVISIBLE, shownRow(found, 1).findViewById(R.id.checked_indicator).getVisibility());
+        assertEquals(View.GONE, shownRow(found, 1).findViewById(R.id.dos_button).getVisibility());
         tapAndWait(found, 1);
 
         order.findViewById(R.id.submit_menu_option).performClick();
@@ -183,7 +167,7 @@ public class LabOrderTest {
     public void dosButtonShowsTheTestsDirectoryPage() throws Exception {
         LabOrderActivity order = open("drsmith", "Welcome1", "PAT1001");
         touch(order.findViewById(R.id.test_indicator));
-        row(grid(order, R.id.test_fragment, 0), 1).findViewById(R.id.dos_button).performClick();
+        shownRow(grid(order, R.id.test_fragment, 0), 1).findViewById(R.id.dos_button).performClick();
         final DosActivity dos = (DosActivity) AppDriver.follow(order);
         final WebView page = (WebView) dos.findViewById(R.id.dos_webview);
         AppDriver.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
@@ -192,7 +176,7 @@ public class LabOrderTest {
         assertTrue(html, html.contains("<b>Lipid Panel</b>") && html.contains("1 mL serum, fasting 9-12 hours"));
 
         // a free-text row has no page
-        search(order, "fasting glucose").getAdapter().getView(0, null, null).findViewById(R.id.dos_button).performClick();
+        AppDriver.builtRow(search(order, "fasting glucose"), 0).findViewById(R.id.dos_button).performClick();
         final DosActivity none = (DosActivity) AppDriver.follow(order);
         AppDriver.waitFor(() -> none.isFinishing());
         assertEquals("Failed to load DoS", ShadowToast.getTextOfLatestToast());
@@ -212,9 +196,9 @@ public class LabOrderTest {
         assertEquals("10001 - Main Street Clinic\n10002 - Harbor Family Practice\n", LabOrderDriver.rows(clients.getListView()));
         LabOrderDriver.andWait(() -> tap(clients.getListView(), 1));
         assertTrue(clients.isFinishing());
-        LabOrderDriver.returnResult(labAndClient, clients);
+        AppDriver.returnResult(labAndClient, clients);
         assertTrue(labAndClient.isFinishing());
-        LabOrderDriver.returnResult(order, labAndClient);
+        AppDriver.returnResult(order, labAndClient);
         assertTrue(order.isFinishing());
         order = (LabOrderActivity) AppDriver.follow(order);
         assertEquals("10002 - Harbor Family Practice", text(order, R.id.client_summary).getText().toString());
@@ -224,14 +208,14 @@ public class LabOrderTest {
         labAndClient = (SelectLabAndClientActivity) AppDriver.follow(order);
         labAndClient.findViewById(R.id.lab_container).performClick();
         SelectLabActivity labs = (SelectLabActivity) AppDriver.follow(labAndClient);
-        assertEquals(View.VISIBLE, row(labs.getListView(), 0).findViewById(R.id.checked_indicator).getVisibility());
+        assertEquals(View.VISIBLE, shownRow(labs.getListView(), 0).findViewById(R.id.checked_indicator).getVisibility());
         assertEquals("HLV - Hillview Clinical Labs\n12 Ridge Road, Hillview, OR 97001\n555-010-3000\nhelp@hillview.example\n",
-                texts(row(labs.getListView(), 1)));
+                texts(shownRow(labs.getListView(), 1)));
         LabOrderDriver.andWait(() -> tap(labs.getListView(), 1));
-        LabOrderDriver.returnResult(labAndClient, labs);
+        AppDriver.returnResult(labAndClient, labs);
         assertEquals("HLV - Hillview Clinical Labs", text(labAndClient, R.id.lab_name).getText().toString());
         labAndClient.onBackPressed();
-        LabOrderDriver.returnResult(order, labAndClient);
+        AppDriver.returnResult(order, labAndClient);
         order = (LabOrderActivity) AppDriver.follow(order);
         assertEquals("HLV - Hillview Clinical Labs", text(order, R.id.lab_summary).getText().toString());
         assertEquals("H-77 - Ridge Medical Group", text(order, R.id.client_summary).getText().toString());
@@ -282,12 +266,12 @@ public class LabOrderTest {
         // I10 deleted in review comes back unticked
         order.findViewById(R.id.submit_menu_option).performClick();
         ReviewOrderActivity review = (ReviewOrderActivity) AppDriver.follow(order);
-        LabOrderDriver.andWait(() -> row(review.getListView(), 2).findViewById(R.id.delete_button).performClick());
+        LabOrderDriver.andWait(() -> shownRow(review.getListView(), 2).findViewById(R.id.delete_button).performClick());
         assertEquals("Diagnoses\nE11.9\nType 2 diabetes mellitus without complications\nTests\n5463\nUrinalysis, Complete\n"
                 + "10231\nComprehensive Metabolic Panel\n", LabOrderDriver.rows(review.getListView()));
         review.onBackPressed();
-        LabOrderDriver.returnResult(order, review);
-        assertEquals(View.INVISIBLE, row(grid(order, R.id.diagnosis_fragment, 0), 2).findViewById(R.id.checked_indicator).getVisibility());
+        AppDriver.returnResult(order, review);
+        assertEquals(View.INVISIBLE, shownRow(grid(order, R.id.diagnosis_fragment, 0), 2).findViewById(R.id.checked_indicator).getVisibility());
 
         order.findViewById(R.id.submit_menu_option).performClick();
         ReviewOrderActivity held = (ReviewOrderActivity) AppDriver.follow(order);
@@ -295,9 +279,9 @@ public class LabOrderTest {
         LabOrderDriver.andWait(() -> held.findViewById(R.id.hold_order).performClick());
         assertTrue(held.isFinishing());
         assertEquals(ReviewOrderActivity.ORDER_COMPLETED, shadowOf(held).getResultCode());
-        LabOrderDriver.returnResult(order, held);
+        AppDriver.returnResult(order, held);
         assertTrue(order.isFinishing());
-        LabOrderDriver.returnResult(summary, order);
+        AppDriver.returnResult(summary, order);
         assertEquals("HOLD", orders().get(0).path("action").asText());
         assertEquals("[\"E11.9\"] [\"5463\",\"10231\"]", orders().get(0).path("diagnoses") + " " + orders().get(0).path("tests"));
 
@@ -344,29 +328,24 @@ public class LabOrderTest {
         AppDriver.waitFor(() -> staff.getListView().getAdapter() != null);
         int moore = -1;
         for (int i = 0; i < staff.getListView().getAdapter().getCount(); i++) {
-            if (texts(row(staff.getListView(), i)).equals("Moore, Brian\n")) {
+            if (texts(shownRow(staff.getListView(), i)).equals("Moore, Brian\n")) {
                 moore = i;
             }
         }
         tap(staff.getListView(), moore);
-        LabOrderDriver.returnResult(task, staff);
+        AppDriver.returnResult(task, staff);
         assertEquals("Moore, Brian", text(task, R.id.assigned_user).getText().toString());
         assertNull(text(task, R.id.assigned_user).getError());
         text(task, R.id.message).setText("Fasting draw, please.");
         task.findViewById(R.id.submit_menu_option).performClick();
         assertTrue(task.isFinishing());
 
-        LabOrderDriver.andWait(() -> LabOrderDriver.returnResult(review, task));
+        LabOrderDriver.andWait(() -> AppDriver.returnResult(review, task));
         assertEquals(ReviewOrderActivity.ORDER_COMPLETED, shadowOf(review).getResultCode());
         // the app goes on with the server after the task
         LabOrderDriver.summary("PAT1001");
-        assertNull(dialog());
-        JsonNode kept = null;
-        for (JsonNode p : stub.data().path("patients")) {
-            if (p.path("patientUid").asText().equals("PAT1001")) {
-                kept = p.path("tasks").get(0);
-            }
-        }
+        assertNull(shownAlert());
+        JsonNode kept = AppDriver.storedPatient(stub, "PAT1001").path("tasks").get(0);
         JsonNode labOrder = kept.path("labOrder");
         assertEquals("STF102 Moore, Brian STF101", kept.path("assignedToStaffUid").asText() + " "
                 + kept.path("assignedToUserDisplayText").asText() + " " + kept.path("assignedByStaffUid").asText());

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,8 +22,6 @@ import com.ralrador.android.patient.PatientSummaryActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +32,7 @@ import stubserver.StubServer;
 
 /** The allergy jobs: terminology and drug database at login, add an allergy, "No known" / "Unknown", demo. */
 @RunWith(RobolectricTestRunner.class)
-public class AllergiesTest {
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class AllergiesTest extends AppDriver.StandInTest {
 
     /** Job 1: the login brings the terminology (the pickers list it) and the drug database (the drug search reads it). */
     @Test
@@ -80,7 +65,7 @@ public class AllergiesTest {
         ((EditText) add.findViewById(R.id.notes_container).findViewById(R.id.text_entry)).setText("Since 2010");
         save.performClick();
         AppDriver.waitFor(add::isFinishing);
-        back(summary, add);
+        AppDriver.returnResult(summary, add);
         ListView list = allergyList(summary);
         assertEquals("[Keflex, Sulfonamides (Category)]", rowsOf(list, R.id.allergy_description));
         assertEquals("[Severe, Moderate]", rowsOf(list, R.id.allergy_severity));
@@ -132,7 +117,7 @@ public class AllergiesTest {
         pick(add, reactions, 1);
         add.findViewById(R.id.submit_menu_option).performClick();
         AppDriver.waitFor(add::isFinishing);
-        back(summary, add);
+        AppDriver.returnResult(summary, add);
         assertEquals("[Lipitor, Penicillin G, Sulfonamides (Category)]", rowsOf(allergyList(summary), R.id.allergy_description));
     }
 
@@ -160,20 +145,13 @@ public class AllergiesTest {
     /** Types into a search screen and waits for the answer to be listed below the free-text row. */
     static void type(Activity search, String text) throws Exception {
         ((EditText) search.findViewById(R.id.search_entry)).setText(text);
-        AppDriver.waitFor(() -> list(search).getCount() > 1);
+        AppDriver.waitFor(() -> AppDriver.list(search).getCount() > 1);
     }
 
     /** Taps a row of a picker, which hands its choice back to the host. */
     static void pick(Activity host, Activity picker, int row) {
-        shadowOf(list(picker)).performItemClick(row);
-        back(host, picker);
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it. */
-    static void back(Activity host, Activity started) {
-        assertTrue(started.isFinishing());
-        shadowOf(host).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        AppDriver.idle(10);
+        AppDriver.tap(AppDriver.list(picker), row);
+        AppDriver.returnResult(host, picker);
     }
 
     /** Taps a control that asks to confirm, checks the dialog's message and presses OK. */
@@ -181,49 +159,29 @@ public class AllergiesTest {
         activity.findViewById(control).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialogText(dialog).endsWith(message));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static ListView list(Activity activity) {
-        return (ListView) activity.findViewById(android.R.id.list);
+        AppDriver.press(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 
     /** The texts of the given view in each row of the activity's list. */
     static String rows(Activity activity, int textId) {
-        return rowsOf(list(activity), textId);
+        return rowsOf(AppDriver.list(activity), textId);
     }
 
     static String rowsOf(ListView list, int textId) {
         List<String> out = new ArrayList<String>();
         for (int i = 0; i < list.getCount(); i++) {
-            out.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText().toString());
+            out.add(((TextView) AppDriver.builtRow(list, i).findViewById(textId)).getText().toString());
         }
         return out.toString();
     }
 
-    /** The texts an alert dialog's own view shows, one after the other. */
+    /** The texts that an alert dialog's own view shows (its title and message), one per line. */
     static String dialogText(AlertDialog dialog) {
-        return texts(shadowOf(dialog).getView()).trim();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return " " + ((TextView) view).getText();
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
+        return String.join("\n", AppDriver.shownTexts(shadowOf(dialog).getView()));
     }
 
     static JsonNode allergies(StubServer stub, String patientUid) {
-        for (JsonNode p : stub.data().path("patients")) {
-            if (p.path("patientUid").asText().equals(patientUid)) {
-                return p.path("allergies");
-            }
-        }
-        return null;
+        return AppDriver.storedPatient(stub, patientUid).path("allergies");
     }
 
     /** Description and classification of each allergy the stand-in holds for the patient. */

@@ -1,6 +1,5 @@
 package com.ralrador.android.patient.allergies;
 
-import static com.ralrador.android.patient.allergies.AllergiesTest.back;
 import static com.ralrador.android.patient.allergies.AllergiesTest.dialogText;
 import static com.ralrador.android.patient.allergies.AllergiesTest.openAddAllergy;
 import static com.ralrador.android.patient.allergies.AllergiesTest.openSummary;
@@ -26,8 +25,6 @@ import com.ralrador.care360.web.common.api.core.allergy.shared.AllergyDTO;
 import com.ralrador.care360.web.common.api.core.terminology.shared.TerminologyCategoryItemDTO;
 import com.ralrador.care360.web.common.api.core.widgets.shared.TerminologyServiceSuggestionDTO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The rules the allergy jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class AllergyRulesTest {
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class AllergyRulesTest extends AppDriver.StandInTest {
 
     /** The drug database is downloaded again only when the server's version differs from the device's (demo has its own). */
     @Test
@@ -141,9 +124,9 @@ public class AllergyRulesTest {
         add.editAllergyFragment.eventTypeSelected(term("Allergy", "AL"));
         add.findViewById(R.id.submit_menu_option).performClick();
         AppDriver.waitFor(() -> dialogText(ShadowAlertDialog.getLatestAlertDialog()).startsWith("Duplicate Allergy"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         AppDriver.idle(10);
-        back(summary, add);
+        AppDriver.returnResult(summary, add);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(add).getResultCode());
         assertEquals("[Sulfonamides (Category)]", AllergiesTest.rowsOf(AllergiesTest.allergyList(summary), R.id.allergy_description));
         assertEquals("Sulfonamides 1, ", AllergiesTest.recorded(stub, "PAT1003"));
