@@ -161,6 +161,7 @@ public class PatientSummaryTest extends AppDriver.StandInTest {
         assertTrue(rows, rows.contains("|Hemoglobin A1c\n7.2 H\n<5.7 %\n"));
     }
 
+    /** The history leaves out only the shown prescription: the one of 08/15 has its own uid but the same version. */
     @Test
     public void medicationShowsDetailAndEarlierPrescriptions() throws Exception {
         PatientSummaryActivity summary = PatientScreens.openSummary("drsmith", "Welcome1", "PAT1001");

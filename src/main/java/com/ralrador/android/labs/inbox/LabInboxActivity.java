@@ -393,6 +393,7 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 				updateLabReportSectionItem(updatedSection);			
 			} else if(requestCode == 1006){
 				setLabFilteredBy(data.getStringExtra("keyStaffUid"));
+				numberOfPagesRequested = 1;
 				getNewResults();
 			}
 		}

@@ -138,7 +138,7 @@ public class MedicationDetailActivity extends Care360ListActivity implements Med
 	public void onMedicationHistoryTaskCompleted(ArrayList<MedicationDTO> historyMeds) {
 		ArrayList<MedicationDTO> processedMeds = new ArrayList<MedicationDTO>();
 		for(MedicationDTO med : historyMeds){
-			if(!med.getClinicalEntryUid().equals(medication.getClinicalEntryUid()) && !med.getClinicalEntryVersion().equals(medication.getClinicalEntryVersion())){
+			if(!med.getClinicalEntryUid().equals(medication.getClinicalEntryUid()) || !med.getClinicalEntryVersion().equals(medication.getClinicalEntryVersion())){
 				processedMeds.add(med);
 			}
 		}		

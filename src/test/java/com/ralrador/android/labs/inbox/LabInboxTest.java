@@ -47,7 +47,7 @@ public class LabInboxTest extends AppDriver.StandInTest {
         assertEquals("Show more results", row(list, list.getAdapter().getCount() - 1));
     }
 
-    /** Paging: "show more" appends page 2 (the look-ahead report once) and drops the footer at the end; Refresh starts over. */
+    /** Paging: "show more" appends page 2 (the look-ahead report once) and drops the footer at the end; Refresh and a filter choice start over. */
     @Test
     public void showMoreAppendsNextPageAndRefreshStartsOver() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
@@ -61,6 +61,13 @@ public class LabInboxTest extends AppDriver.StandInTest {
         assertEquals("Holloway, Margaret|Anna Smith, MD|11/20/25, 08:20 AM|Final", row(list, 35));
         AppDriver.pickMenu(inbox, "Refresh");
         AppDriver.waitFor(() -> list.getFooterViewsCount() == 1);
+        assertEquals(10, headers(list));
+        assertEquals(rows, list.getAdapter().getCount());
+        LabScreens.tap(list, rows - 1);
+        AppDriver.waitFor(() -> headers(list) == 14);
+        ListAdapter paged = list.getAdapter();
+        choose(inbox, filter(inbox), 0);
+        AppDriver.waitFor(() -> list.getAdapter() != paged);
         assertEquals(10, headers(list));
         assertEquals(rows, list.getAdapter().getCount());
     }

@@ -185,6 +185,10 @@ public class LabOrderTest extends AppDriver.StandInTest {
     @Test
     public void changingClientOrLabBringsItsGrids() throws Exception {
         LabOrderActivity order = open("drsmith", "Welcome1", "PAT1001");
+        // a test with order questions, picked before the change of client
+        touch(order.findViewById(R.id.test_indicator));
+        tapAndWait(search(order, "culture"), 1);
+        assertTrue(AppDriver.follow(order) instanceof DismissForeverActivity);
 
         order.findViewById(R.id.lab_client_container).performClick();
         SelectLabAndClientActivity labAndClient = (SelectLabAndClientActivity) AppDriver.follow(order);
@@ -203,6 +207,15 @@ public class LabOrderTest extends AppDriver.StandInTest {
         order = (LabOrderActivity) AppDriver.follow(order);
         assertEquals("10002 - Harbor Family Practice", text(order, R.id.client_summary).getText().toString());
         assertEquals("Harbor Favorites", pageTitle(order, R.id.diagnosis_fragment, 1));
+        // the new client's order has no order questions: Hold and Schedule are offered
+        tap(grid(order, R.id.diagnosis_fragment, 1), 0);
+        touch(order.findViewById(R.id.test_indicator));
+        tapAndWait(grid(order, R.id.test_fragment, 0), 0);
+        order.findViewById(R.id.submit_menu_option).performClick();
+        ReviewOrderActivity review = (ReviewOrderActivity) AppDriver.follow(order);
+        assertTrue(review.findViewById(R.id.hold_order).isEnabled() && review.findViewById(R.id.schedule_order).isEnabled());
+        review.onBackPressed();
+        AppDriver.returnResult(order, review);
 
         order.findViewById(R.id.lab_client_container).performClick();
         labAndClient = (SelectLabAndClientActivity) AppDriver.follow(order);

@@ -261,6 +261,7 @@ public class LORSessionDTO {
     public void setNewClient(String client, String clientTitle) {
         this.client = client;
         this.clientTitle = clientTitle;
+        this.aoeTemplateRequiredTestCodes.clear();
     }
 
     public boolean isAoeTemplateAlertDismissed() {
