@@ -532,6 +532,7 @@ public class Care360Delegate implements Delegate {
 		defaultOrgUid = null;
 		endpoint = null;
 		httpClient = null;
+		isCurrentlyLogginIn = false;
 		labReportList = null;
 		orgStaffMap = null;
 		clearPatient();
