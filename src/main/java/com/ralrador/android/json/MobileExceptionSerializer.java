@@ -28,5 +28,6 @@ public class MobileExceptionSerializer extends JsonSerializer<Exception> {
 		serverError.setDescription(value.getLocalizedMessage());
 		// getName gives the fully qualified class name, for example java.io.IOException.
 		serverError.setErrorType(value.getClass().getName());
+		objectMapper.writeValue(jgen, serverError);
 	}
 }
