@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.Menu;
@@ -134,6 +135,7 @@ public class FlowsheetActivity extends Care360ListActivity implements FlowsheetT
 	LinearLayout resultsViewContainer;
 	private AnalyteHistoryDTO selectedLabReportTestResultDTO;
 	private boolean chartHasLoaded = false;
+	private boolean loadCancelled = false;
 
 	/**
 	 * Comparator to sort the analytes by result date, newest first.
@@ -466,12 +468,23 @@ public class FlowsheetActivity extends Care360ListActivity implements FlowsheetT
 		// Runs on every stop, including a configuration change. onCreate then reloads if no list
 		// was saved.
 		if (flowsheetTask != null) {
+			loadCancelled = !flowsheetTask.getStatus().equals(AsyncTask.Status.FINISHED);
 			flowsheetTask.cancel(true);
 		}
 		if (dialog != null) {
 			dialog.dismiss();
 		}
 		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// A load stopped in onStop is started again when the activity returns.
+		if (loadCancelled) {
+			loadCancelled = false;
+			findAllEquivelantLabs();
+		}
 	}
 
 	public boolean isDeviceSupported() {
