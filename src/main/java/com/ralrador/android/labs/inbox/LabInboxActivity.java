@@ -449,6 +449,11 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 	@Override
 	public void onLabInboxTaskFailed(){
 		isRefreshing = false;
+		if(isFetchingMoreResults){
+			isFetchingMoreResults = false;
+			numberOfPagesRequested--;
+			findViewById(R.id.progressBar).setVisibility(View.INVISIBLE);
+		}
 		loadingPanel.setVisibility(View.GONE);		
 	}
 	
@@ -499,8 +504,10 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 		if(isSearchVisible())
 			hideSearchView();
 		
-		if(wasTaskCancelledOnPause)			
+		if(wasTaskCancelledOnPause){
+			numberOfPagesRequested = 1;
 			getNewResults();
+		}
 		
 		wasTaskCancelledOnPause = false;		
 		// The spinner is put back on Inbox whenever the screen returns. Item 0 is a no-op in the
