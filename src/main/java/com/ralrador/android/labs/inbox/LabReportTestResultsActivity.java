@@ -119,12 +119,12 @@ public class LabReportTestResultsActivity extends Care360ListActivity implements
     }
 
     /**
-     * A report counts as not loaded only when it has no patient and its top-level test has no
-     * panels or results. Either one alone is treated as loaded.
+     * A report counts as not loaded when it has no patient or its top-level test has no
+     * panels or results. Either one alone is enough to reload it.
      */
     private boolean selectedLabReportIsNotFullyLoaded() {
         return selectedLabReport.getViewableLabReport().getPatient() == null
-                && selectedLabReport.getTopLevelTest().getPanelsAndResults().isEmpty();
+                || selectedLabReport.getTopLevelTest().getPanelsAndResults().isEmpty();
     }
 
     private void getLabReportForPatient(String patientUid, String ceUid) {
