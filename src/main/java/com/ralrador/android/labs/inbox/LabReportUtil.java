@@ -32,7 +32,8 @@ public class LabReportUtil {
         int noteCount = 0;
         if (labReportTestResultNotes != null && labReportTestResultNotes.size() >= 1) {
             for (LabReportTestResultNoteDTO testResult : labReportTestResultNotes) {
-                if (StringUtil.isNotEmpty(testResult.getNoteText())) {
+                if (testResult.getNoteText() != null
+                                && StringUtil.isNotEmpty(testResult.getNoteText().trim())) {
                     noteText = testResult.getNoteText().trim();
                     noteCount++;
                     // Stops at the second non-empty note. With notes "a" and "b" the result is "",
