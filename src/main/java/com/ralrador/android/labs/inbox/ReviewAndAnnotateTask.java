@@ -67,6 +67,8 @@ public class ReviewAndAnnotateTask extends CloneableTask<String, Void, Boolean>
 			labsApi = new LabsApiClient(delegate.getHttpClient(), delegate.getMapper(), delegate.getServer(), "/api/core");
 			
 			ceUid = savedParams[0];
+			annotation = savedParams[2];
+			markedReviewed = Boolean.valueOf(savedParams[3]);
 			// This parse sits outside the try, so a non-numeric version escapes doInBackground as
 			// NumberFormatException instead of becoming an apiError.
 			ceVersion = Long.valueOf(savedParams[1]);
