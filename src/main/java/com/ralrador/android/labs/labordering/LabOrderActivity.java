@@ -662,15 +662,25 @@ public class LabOrderActivity extends Care360FragmentActivity implements LORSetu
         demoGraphics.setText(DateUtil.getDateOfBirth(patient.getBirthDate())+ "   " + DateUtil.getAgeDisplay(patient.getAge()) + "   " + patient.getGender());
         
         Care360PopupWindow popupWindow = new Care360PopupWindow(patientPopup);
-        popupWindow.showAsDropDown(findViewById(patientMenuItemId),-250, -30);
+        View anchor = findViewById(patientMenuItemId);
+        if(anchor == null) {
+            anchor = labClientContainer;
+        }
+        popupWindow.showAsDropDown(anchor,-250, -30);
     }
 
     @Override
     protected void onDestroy() {
-        // The setup task's callback is cleared before destruction so that a late result is not
-        // delivered to this activity.
+        // The setup task's callback is cleared and the ABN tasks are cancelled before destruction
+        // so that a late result is not delivered to this activity.
         if(lorSetupTask != null) {
             lorSetupTask.setActivityCallback(null);
+        }
+        if(checkAbnTask != null) {
+            checkAbnTask.cancel(true);
+        }
+        if(abnAndOrderCodeLookupTask != null) {
+            abnAndOrderCodeLookupTask.cancel(true);
         }
         super.onDestroy();
     }
