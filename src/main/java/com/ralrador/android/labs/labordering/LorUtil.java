@@ -50,7 +50,7 @@ public class LorUtil {
 
     /**
      * Gives "Unavailable" only when there is no session. Otherwise the text is "ps - description",
-     * e.g. "A1 - Main".
+     * e.g. "A1 - Main", or empty when no lab in the session list matches.
      */
     public String getCurrentLabDescriptionFormatted() {
         StringBuilder description = new StringBuilder();
@@ -58,9 +58,11 @@ public class LorUtil {
             description.append("Unavailable");
         } else {
             LabDTO lab = getCurrentLab();
-            description.append(lab.getPs());
-            description.append(" - ");
-            description.append(lab.getDescription());
+            if (lab != null) {
+                description.append(lab.getPs());
+                description.append(" - ");
+                description.append(lab.getDescription());
+            }
         }
         return description.toString();
     }
