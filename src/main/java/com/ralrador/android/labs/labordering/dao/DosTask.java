@@ -129,6 +129,12 @@ public class DosTask extends CloneableTask<String, Void, Boolean> {
 
             // make the DoS request
             HttpResponse dosResponse = delegate.getLorHttpClient().execute(dosRequest);
+            // only a 2xx status carries DoS content
+            int dosStatusCode = dosResponse.getStatusLine().getStatusCode();
+            if (dosStatusCode < 200 || dosStatusCode >= 300) {
+                Ln.e("DoS request returned status " + dosStatusCode);
+                return false;
+            }
             // Buffering lets the entity be read twice, once for the log and once for parsing. A
             // streamed entity would already be consumed by the second read.
             HttpEntity dosResponseEntity = new BufferedHttpEntity(dosResponse.getEntity());
