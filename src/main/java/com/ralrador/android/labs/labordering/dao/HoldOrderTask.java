@@ -91,7 +91,7 @@ public class HoldOrderTask extends CloneableTask<String, Void, Boolean> {
 
                 HoldOrderRequestDTO holdOrderRequestBody = getHoldOrderRequestDTO();
                 String requestBodyString = delegate.getMapper().writeValueAsString(holdOrderRequestBody);
-                abnRequest.setEntity(new StringEntity(requestBodyString));
+                abnRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
                 Ln.d(requestBodyString);
 
