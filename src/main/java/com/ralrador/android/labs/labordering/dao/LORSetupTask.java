@@ -115,7 +115,7 @@ public class LORSetupTask extends CloneableTask<String, Void, Boolean> {
 
                 LORGridsRequestDTO gridsRequestBody = getLorGridsRequestDTO();
                 String requestBodyString = delegate.getMapper().writeValueAsString(gridsRequestBody);
-                gridsRequest.setEntity(new StringEntity(requestBodyString));
+                gridsRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
                 Ln.d(requestBodyString);
 
