@@ -132,7 +132,7 @@ public class OrderCodeLookupTask extends CloneableTask<String, Void, Boolean> {
         
         Ln.d("Finished checking if Aoe or Template is required.");
         if (succeeded) {
-            activityCallback.onOrderCodeLookupTaskCompleted(hasAoeOrTemplate(response));
+            activityCallback.onOrderCodeLookupTaskCompleted(response != null && hasAoeOrTemplate(response));
         } else {
             activityCallback.onOrderCodeLookupTaskFailed();
         }
