@@ -196,9 +196,9 @@ public class TaskOrderTask extends CloneableTask<String, Void, Boolean> {
 			text.append(orderCodes.get(x).getDescription());
 		}
 		
-		// Text longer than 180 characters is cut to its first 179. Text of exactly 180 is returned
+		// Text longer than 180 characters is cut to its first 180. Text of exactly 180 is returned
 		// unchanged.
-		return text.length() > 180 ? text.toString().substring(0, 179) : text.toString();
+		return text.length() > 180 ? text.toString().substring(0, 180) : text.toString();
 	}
 	
 	private LinkedHashSet<LabOrderDiagnosisDTO> convertDiagnoses() {
