@@ -130,13 +130,18 @@ public class ChallengeAnswerActivity extends Care360Activity  implements Challen
 				if(actionId == EditorInfo.IME_ACTION_GO) {
 					// Only an answer that passes every check is queued. A failed check leaves the
 					// size unchanged.
-					validateQuestionAndAnswer();
+					int queuedBefore = currentlyAnsweredQueue.size();
+					if(queuedBefore != numberOfQuestionsRequiredToAnswer) {
+						validateQuestionAndAnswer();
+					}
 
 					if(numberOfQuestionsRequiredToAnswer == currentlyAnsweredQueue.size()) {
 						submitAnswers();
 						return true;
 					} else {
-						resetForAnotherQuestion();
+						if(currentlyAnsweredQueue.size() > queuedBefore) {
+							resetForAnotherQuestion();
+						}
 						return false;
 					}
 				} else {
