@@ -287,8 +287,8 @@ public class ChangePasswordActivity extends Care360Activity implements ChangePas
         String errorStr = null;
 
         if (changePasswordDTO != null) {
-            // Only these three codes show a message. Any other code, or a null DTO, leaves the
-            // fields untouched and shows nothing from this screen.
+            // These three codes show a specific message and any other code a general one. A null
+            // DTO shows nothing from this screen; the task reports that error through errorHandler.
             switch (changePasswordDTO.getErrorCode()) {
                 // -1000 Password exists from old password history.
                 case -1000:
@@ -301,6 +301,9 @@ public class ChangePasswordActivity extends Care360Activity implements ChangePas
                 // -1001 Unexpected exception occurred on the server.
                 case -1001:
                     errorStr = "Unexpected exception occurred. Please contact customer support.";
+                    break;
+                default:
+                    errorStr = "Could not change your password. Please try again.";
                     break;
             }
 
