@@ -149,6 +149,10 @@ public class LoginActivity extends Care360Activity implements LoginTask.Activity
             {
                 shouldShow = false;
             }
+            else
+            {
+                preferences.edit().putLong("care360EmailAnimation", (new Date()).getTime()).commit();
+            }
         }
 
         return shouldShow;
@@ -184,6 +188,7 @@ public class LoginActivity extends Care360Activity implements LoginTask.Activity
                 }
                 else
                 {
+                    activityRootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     lauchEmailAnimationWhenKeyboardIsVisible();
                 }
             }
@@ -436,6 +441,8 @@ public class LoginActivity extends Care360Activity implements LoginTask.Activity
                     Ln.e("Unexpected exception occurred while getting database info");
                     throw exception;
                 }
+            } finally {
+                dbAdapter.close();
             }
 
             result = isVersionCurrent;
@@ -463,6 +470,7 @@ public class LoginActivity extends Care360Activity implements LoginTask.Activity
 
     @Override
     public void onMultumFailed() {
+        dialog.cancel();
         // Failing to download multum doesn't stop the login, so we continue along.
         Toast.makeText(this, "Failed to Download Multum DB", Toast.LENGTH_SHORT).show();
         goToLabInbox();
