@@ -113,7 +113,24 @@ public class LoginTask extends CloneableTask<String, Void, Boolean> {
     }
 
     private boolean appRunningMinimumClientVersion(String minimumVersion) {
-        return delegate.getApplicationVersion().startsWith(minimumVersion);
+        String[] current = delegate.getApplicationVersion().split("\\.");
+        String[] minimum = minimumVersion.split("\\.");
+        for (int i = 0; i < Math.max(current.length, minimum.length); i++) {
+            long c = versionPart(current, i);
+            long m = versionPart(minimum, i);
+            if (c != m) {
+                return c > m;
+            }
+        }
+        return true;
+    }
+
+    private static long versionPart(String[] parts, int index) {
+        if (index >= parts.length) {
+            return 0;
+        }
+        String digits = parts[index].trim().replaceFirst("^(\\d*).*$", "$1");
+        return digits.length() == 0 ? 0 : Long.parseLong(digits);
     }
 
     private void loadDemoData() {
