@@ -80,7 +80,7 @@ public class LogoutTask extends CloneableTask<String, Void, Boolean> {
 	protected void onPostExecute(final Boolean success) {
 		if (success) {
 			Ln.d("Successfully logged out.");
-		} else {
+		} else if (apiError != null) {
 			Ln.d(apiError.getError());
 		}
 
