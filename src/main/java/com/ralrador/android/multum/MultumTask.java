@@ -67,10 +67,14 @@ public class MultumTask extends CloneableTask<String, Void, Boolean> {
 			HttpEntity lorSessionResponseEntity = new BufferedHttpEntity(
 					lorSessionResponse.getEntity());
 
-			uncompressMultumData(EntityUtils
-					.toByteArray(lorSessionResponseEntity));
+			if (!uncompressMultumData(EntityUtils
+					.toByteArray(lorSessionResponseEntity))) {
+				return false;
+			}
 
-			writeMultumDataToFile(multumData);
+			if (!writeMultumDataToFile(multumData)) {
+				return false;
+			}
 
 			return true;
 
@@ -153,10 +157,11 @@ public class MultumTask extends CloneableTask<String, Void, Boolean> {
 	}
 
 	private boolean writeMultumDataToFile(byte[] multumByteStream) {
+		OutputStream out = null;
 		try {
 			InputStream is = new ByteArrayInputStream(multumByteStream);
 			// FileOutputStream truncates, so any existing file at this path is replaced.
-			OutputStream out = new FileOutputStream(
+			out = new FileOutputStream(
 					delegate.getMultumDbPath());
 
 			byte[] buf = new byte[1024];
@@ -174,6 +179,13 @@ public class MultumTask extends CloneableTask<String, Void, Boolean> {
 		} catch (Exception e) {
 			Ln.e("FAIL FAIL FAIL" + e.getMessage());
 			return false;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
