@@ -559,6 +559,7 @@ public class PatientSummaryActivity extends Care360FragmentActivity implements A
             // replacement for default back button behavior
             // exit app without destroying the activity
             moveTaskToBack(true);
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
@@ -621,6 +622,7 @@ public class PatientSummaryActivity extends Care360FragmentActivity implements A
         // if the writeLabOrder came in true open the aprop tab and call the
         // writeLabOrder method
         if (writeLabOrder) {
+            writeLabOrder = false;
             viewPager.setCurrentItem(labsPagePosition);
             // Called after switching pages, so the Labs page is already showing behind the lab
             // order screen.
