@@ -195,11 +195,11 @@ public class AllergiesFragment extends RoboListFragment implements
 				Date date1 = new Date(ar1.getOnsetDate());
 				Date date2 = new Date(ar2.getOnsetDate());
 				
-				if (!date1.after(date2)) {
-					return 1;
-				}
-				else {
+				if (date1.after(date2)) {
 					return -1;
+				}
+				else if (date2.after(date1)) {
+					return 1;
 				}
 			}
 			
