@@ -155,7 +155,7 @@ public class EditAllergyFragment extends RoboFragment implements SaveAllergyTask
 
         ((TextView) onsetDateContainer.findViewById(R.id.title)).setText(R.string.onset);
         //Default date is today (now)
-        ((TextView) onsetDateContainer.findViewById(R.id.select_entry)).setText(DateUtil.formatDateInGMT(new Date(
+        ((TextView) onsetDateContainer.findViewById(R.id.select_entry)).setText(DateUtil.formatDateInDeviceTimezone(new Date(
                 onsetDateSelected.getTimeInMillis()), "MM/dd/yyyy"));
 
 
@@ -247,7 +247,7 @@ public class EditAllergyFragment extends RoboFragment implements SaveAllergyTask
         if (onsetDateSelected == null) {
             ((TextView) onsetDateContainer.findViewById(R.id.select_entry)).setText("");
         } else {
-            ((TextView) onsetDateContainer.findViewById(R.id.select_entry)).setText(DateUtil.formatDateInGMT(new Date(
+            ((TextView) onsetDateContainer.findViewById(R.id.select_entry)).setText(DateUtil.formatDateInDeviceTimezone(new Date(
                     onsetDateSelected.getTimeInMillis()), "MM/dd/yyyy"));
         }
     }
@@ -399,8 +399,7 @@ public class EditAllergyFragment extends RoboFragment implements SaveAllergyTask
     private AllergyDTO buildRequestDto() {
 
         // Fills in and returns the selected DTO itself. Values written by an earlier attempt stay
-        // unless overwritten below, for example a severity code when the user later switches to
-        // "Other".
+        // unless overwritten or cleared below.
         drugAllergySelected.setPatientUid(patient.getPatientUid());
         drugAllergySelected.setOrgUid(delegate.getCurrentOrg().getUid());
 
@@ -409,6 +408,11 @@ public class EditAllergyFragment extends RoboFragment implements SaveAllergyTask
             // and secondary codes and code types.
             if (TerminologyUtil.isFreeText(reactionSelected)) {
                 drugAllergySelected.setReactionDescription(reactionSelected.getSecondaryDesc());
+                drugAllergySelected.setReactionCode(null);
+                drugAllergySelected.setReactionCodeType(null);
+                drugAllergySelected.setPrimaryReactionCodeType(null);
+                drugAllergySelected.setPrimaryReaction(null);
+                drugAllergySelected.setPrimaryReactionCode(null);
             } else {
                 drugAllergySelected.setReactionDescription(reactionSelected.getSecondaryDesc());
                 drugAllergySelected.setReactionCode(reactionSelected.getSecondaryCode());
@@ -422,9 +426,10 @@ public class EditAllergyFragment extends RoboFragment implements SaveAllergyTask
 
         if (severitySelected != null) {
 
-            // For "Other", the typed text is sent trimmed as the description and no severity code
-            // is set.
+            // For "Other", the typed text is sent trimmed as the description and any earlier
+            // severity code is cleared.
             if ("Other".equals(severitySelected.getTerminologyName())) {
+                drugAllergySelected.setSeverityCode(null);
                 drugAllergySelected.setSeverityDescription(((EditText) severityOtherContainer
                         .findViewById(R.id.text_entry)).getText().toString().trim());
 
@@ -552,9 +557,9 @@ public class EditAllergyFragment extends RoboFragment implements SaveAllergyTask
 
         if (severitySelected != null) {
             if ("Other".equals(severitySelected.getTerminologyName())) {
-                // Any character counts here, including spaces that buildRequestDto later trims
-                // away.
-                if (((EditText) severityOtherContainer.findViewById(R.id.text_entry)).getText().length() < 1) {
+                // Only text left after trimming counts, matching what buildRequestDto sends.
+                if (((EditText) severityOtherContainer.findViewById(R.id.text_entry)).getText().toString().trim()
+                        .length() < 1) {
                     allFieldsPresent = false;
                 }
             }
