@@ -108,4 +108,10 @@ public class CommentsFragment extends RoboFragment
 		Ln.d("Fragment stopped.");
 		super.onStop();
 	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_STATE_COMMENTS, comments);
+	}
 }
