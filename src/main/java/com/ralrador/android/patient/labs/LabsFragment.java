@@ -149,6 +149,13 @@ public class LabsFragment extends RoboListFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_STATE_GROUPED_LABS, groupLabList);
+        outState.putString(KEY_STATE_PAT_UID, patientUid);
+    }
+
+    @Override
     public void onDestroy() {
         Ln.d("Fragment destroyed.");
         super.onDestroy();
