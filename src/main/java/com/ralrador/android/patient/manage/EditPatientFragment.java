@@ -123,7 +123,7 @@ public class EditPatientFragment extends RoboFragment implements SavePatientDemo
         // picked.
         if (patient.getBirthDate() != null)
         {
-            selectedDateOfBirth = Calendar.getInstance();
+            selectedDateOfBirth = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
             selectedDateOfBirth.setTime(patient.getBirthDate());
             setDateOfBirth();
         }
@@ -358,7 +358,7 @@ public class EditPatientFragment extends RoboFragment implements SavePatientDemo
 
         // Check for valid zip code format
         String tempZip = DemographicViewUtil.getEditTextValue(zipContainerView).replace("-", "");
-        if ((StringUtil.isNotEmpty(tempZip)) && !tempZip.matches("^[0-9]{5}$")) 
+        if ((StringUtil.isNotEmpty(tempZip)) && !DemographicViewUtil.getEditTextValue(zipContainerView).matches("^[0-9]{5}$")) 
         {
             if (!tempZip.matches("^[0-9]{9}$")) 
             {
