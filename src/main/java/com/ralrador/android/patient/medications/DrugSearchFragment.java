@@ -44,6 +44,7 @@ public class DrugSearchFragment extends RoboListFragment implements AllergySearc
 	private AllergySearchTask allergySearchTask;
 	private Calendar lastCharTyped;
     private ActivityCallback activityCallback;
+    private int searchGeneration;
 
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,7 +64,19 @@ public class DrugSearchFragment extends RoboListFragment implements AllergySearc
      */
     private void searchForDrug(String drugName){
     	Ln.e("Drug to search for: " + drugName);
-    	allergySearchTask = new AllergySearchTask(delegate, getActivity(), delegate.getMultumDbPath(), this);
+    	final int generation = ++searchGeneration;
+    	allergySearchTask = new AllergySearchTask(delegate, getActivity(), delegate.getMultumDbPath(), new AllergySearchTask.ActivityCallback() {
+    		@Override
+    		public void onDrugSearchComplete(ArrayList<AllergyDTO> results) {
+    			if(generation == searchGeneration){
+    				DrugSearchFragment.this.onDrugSearchComplete(results);
+    			}
+    		}
+    		@Override
+    		public void onDrugSearchFailed() {
+    			DrugSearchFragment.this.onDrugSearchFailed();
+    		}
+    	});
 		allergySearchTask.execute(drugName);
     }
     
@@ -85,6 +98,7 @@ public class DrugSearchFragment extends RoboListFragment implements AllergySearc
     			// most the free-text row.
     			if(s.length() < 3){
     				searchResults = new ArrayList<AllergyDTO>();
+    				searchGeneration++;
     			}
 				// The list is rebuilt on every keystroke, so the free-text row tracks the current
 				// text even before a search returns.
