@@ -148,6 +148,7 @@ public class MedicationDetailActivity extends Care360ListActivity implements Med
 	@Override
 	public void onMedicationHistoryTaskFailed() {
 		Ln.e("Failed to load history medications");			
+		historyProgressBar.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -176,6 +177,12 @@ public class MedicationDetailActivity extends Care360ListActivity implements Med
 	    // Cancelling means onPostExecute does not run, so no callback reaches a stopped activity.
 	    if(medHistoryTask != null) medHistoryTask.cancel(true);
 	    super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+	    super.onRestart();
+	    if(medHistoryTask != null && medHistoryTask.isCancelled() && medHistoryAdapter == null) getMedicationHistory();
 	}
 	
 	private void transitionOut() {
