@@ -68,6 +68,12 @@ public class MedicationsFragment extends RoboListFragment {
 	}
 	
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable(KEY_STATE_MEDICATIONS, medications);
+	}
+	
+	@Override
 	public void onDestroy() {
 		Ln.d("Fragment destroyed.");
 		super.onDestroy();
