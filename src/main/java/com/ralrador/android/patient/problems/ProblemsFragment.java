@@ -48,6 +48,12 @@ public class ProblemsFragment extends RoboListFragment {
 	}
 	
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable(KEY_STATE_PROBLEMS, problems);
+	}
+	
+	@Override
 	public void onDestroy() {
 		Ln.d("Fragment destroyed.");
 		super.onDestroy();
