@@ -138,6 +138,7 @@ public class PatientSearchTask extends CloneableTask<String, Void, Boolean> {
 	@Override
 	protected void onCancelled() {
 		super.onCancelled();
+		activityCallback.onPatientSearchTaskFailed();
 	}
 	
 	@Override
