@@ -80,10 +80,10 @@ public class PdfDownloadTask extends CloneableTask<String, Void, Boolean> {
         // Stores the execution params so that a clone repeats the same request.
         setSavedParams(params);
 
-        // Demo mode makes no network call and reports success whatever loadDemoData did.
+        // Demo mode makes no network call and reports success only if loadDemoData set a path.
         if (isDemoMode) {
             loadDemoData();
-            return true;
+            return pdfPath != null;
         } else {
             // the params are the unique document identifier (uid) and the version of the document to fetch, in that order.
             String uid = savedParams[0];
@@ -106,9 +106,11 @@ public class PdfDownloadTask extends CloneableTask<String, Void, Boolean> {
 
                     // MODE_PRIVATE without append truncates, so the entity replaces any earlier
                     // report.
-                    httpResponse.getEntity().writeTo(fileOutputStream);
-
-                    fileOutputStream.close();
+                    try {
+                        httpResponse.getEntity().writeTo(fileOutputStream);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     pdfPath = appFile.getAbsolutePath();
                     Ln.d("file downloaded: " + appFile.getPath());
                 } else {
