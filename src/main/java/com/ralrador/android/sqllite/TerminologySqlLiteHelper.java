@@ -142,6 +142,7 @@ public class TerminologySqlLiteHelper extends SQLiteOpenHelper {
             }
             challengeQuestions.add(new ChallengeQuestion(c.getString(0),c.getString(1)));
         }
+        c.close();
         return challengeQuestions;
     }
 
