@@ -9,9 +9,9 @@ public class NameUtil {
 			name.append(lastName);
 		}
 
-		// The separator follows only a last name: "Lee, Ann", or just "Ann" when lastName is
-		// empty.
-		if (name.length() > 0) {
+		// The separator goes only between a last and a first name: "Lee, Ann", or just "Ann"
+		// when lastName is empty.
+		if (name.length() > 0 && StringUtil.isNotEmpty(firstName)) {
 			name.append(", ");
 		}
 		
