@@ -1,10 +1,12 @@
 package com.ralrador.care360.web.common.api.core.auth.shared;
 
+import java.io.Serializable;
+
 /**
  * Feature switches passed to the client. Every boolean starts false (the first two by Java's
  * default), and lorLockdownInterrogator starts null.
  */
-public class Care360ConfigurationDTO {
+public class Care360ConfigurationDTO implements Serializable {
 
 	private boolean hideOrgPhoneNumberOnRxPad;
 	private boolean us584UpgradeNcpdpTo10Dot6;
