@@ -26,18 +26,22 @@ public class CdsPatientUIUtil {
 	}
 
 	public static String formatAddress(CdsPatientDTO patient) {
-		// Null parts are appended as "null". The ", " is added only when the two address lines
+		// Null parts are appended as empty text. The ", " is added only when the two address lines
 		// hold more than the joining space, e.g. two empty lines give length 1 and no comma.
 		StringBuilder addr = new StringBuilder(256);
-		addr.append(patient.getPrimaryAddress1()).append(" ").append(patient.getPrimaryAddress2());
+		addr.append(emptyIfNull(patient.getPrimaryAddress1())).append(" ").append(emptyIfNull(patient.getPrimaryAddress2()));
 		if (addr.length() > 2) {
 			addr.append(", ");
 		}
-		addr.append(patient.getPrimaryCityName()).append(", ");
-		addr.append(patient.getPrimaryState()).append(" ");
-		addr.append(patient.getPrimaryZipCode()).append(" ");
+		addr.append(emptyIfNull(patient.getPrimaryCityName())).append(", ");
+		addr.append(emptyIfNull(patient.getPrimaryState())).append(" ");
+		addr.append(emptyIfNull(patient.getPrimaryZipCode())).append(" ");
 		
 		return addr.toString().trim();
+	}
+
+	private static String emptyIfNull(Object value) {
+		return value == null ? "" : value.toString();
 	}
 
 	public static String formatPhone(CdsPatientDTO patient) {
