@@ -253,6 +253,11 @@ public class TaskDetailDTO implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return getMessageUid() == null ? 0 : getMessageUid().hashCode();
+	}
+
 	public Boolean getIsUploaded() {
 		return isUploaded;
 	}
