@@ -94,6 +94,14 @@ public class OrderQueueDTO implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		if (getClinicalEntryUid() == null) {
+			return super.hashCode();
+		}
+		return getClinicalEntryUid().hashCode();
+	}
+
 	/**
 	 * Returns the live set, so adding to it changes this entry.
 	 */
