@@ -107,6 +107,7 @@ public class ReconcileDataDTO implements Serializable {
 	  */
 	 public ReconcileDataDTO(
 	            ReconcileDataDTO item) {
+	        this.formattedSignaturaWithRefills = item.formattedSignaturaWithRefills;
 	        this.source = item.source;
 	        this.dataType = item.dataType;
 	        this.status = item.status;
