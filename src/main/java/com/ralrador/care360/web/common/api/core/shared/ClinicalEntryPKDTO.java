@@ -41,7 +41,7 @@ public class ClinicalEntryPKDTO implements Serializable{
 		result = prime * result + ((ceUid == null) ? 0 : ceUid.hashCode());
 		// Folds the 64-bit version into 32 bits by XOR of its high and low halves, the same way
 		// Long.hashCode does. Version 5 contributes 5.
-		result = prime * result + (int) (ceVersion ^ (ceVersion >>> 32));
+		result = prime * result + ((ceVersion == null) ? 0 : (int) (ceVersion ^ (ceVersion >>> 32)));
 		return result;
 	}
 
