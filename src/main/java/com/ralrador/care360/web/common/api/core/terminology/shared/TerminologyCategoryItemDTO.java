@@ -212,9 +212,20 @@ public class TerminologyCategoryItemDTO implements Serializable{
 			// Compares terminologyValue only. Two items with the same value are equal even when
 			// their name, description, category, rank or children differ. This object's value is
 			// read from the field, while the other's is read through its getter.
-			return terminologyValue.equals( ( (TerminologyCategoryItemDTO) o).getTerminologyValue());
+			String otherValue = ( (TerminologyCategoryItemDTO) o).getTerminologyValue();
+			return terminologyValue == null ? otherValue == null : terminologyValue.equals(otherValue);
 		}
 		return false;
+	}
+
+	/**
+     * Hash code consistent with equals, based on terminologyValue only.
+     *
+     * @return int
+     */
+	@Override
+	public int hashCode(){
+		return terminologyValue == null ? 0 : terminologyValue.hashCode();
 	}
        
 }
