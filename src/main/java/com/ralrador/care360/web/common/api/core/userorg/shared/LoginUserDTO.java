@@ -55,6 +55,10 @@ public class LoginUserDTO implements Serializable {
 		return active;
 	}
 
+	public Boolean getActive() {
+		return active;
+	}
+
 	public void setActive(Boolean active) {
 		this.active = active;
 	}
