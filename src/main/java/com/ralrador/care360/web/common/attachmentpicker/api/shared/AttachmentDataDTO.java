@@ -205,9 +205,8 @@ public class AttachmentDataDTO implements Serializable
 			isEqual = true;
 		}else if(comparingObject instanceof AttachmentDataDTO){
 			AttachmentDataDTO comparingAttachmentData = (AttachmentDataDTO) comparingObject;
-			// The other item's uid and version are dereferenced first, so a null in either one
-			// throws NullPointerException. This object's own nulls just compare false.
-			if(comparingAttachmentData.getClinicalEntryUid().equals(this.getClinicalEntryUid()) && comparingAttachmentData.getClinicalEntryVersion().equals(this.getClinicalEntryVersion())){
+			// A null uid or version on either item compares false.
+			if(this.getClinicalEntryUid() != null && this.getClinicalEntryUid().equals(comparingAttachmentData.getClinicalEntryUid()) && this.getClinicalEntryVersion() != null && this.getClinicalEntryVersion().equals(comparingAttachmentData.getClinicalEntryVersion())){
 				isEqual = true;
 			}
 			else {
@@ -230,6 +229,12 @@ public class AttachmentDataDTO implements Serializable
 		}
 		
 		return isEqual;
+	}
+
+	@Override
+	public int hashCode(){
+		int result = clinicalEntryUid == null ? 0 : clinicalEntryUid.hashCode();
+		return 31 * result + (clinicalEntryVersion == null ? 0 : clinicalEntryVersion.hashCode());
 	}
 
 	public String getOrderingPhysicianName() {
