@@ -88,13 +88,19 @@ public class EncounterClinicalDataDTO {
 		// A null argument fails instanceof and returns false.
 		if (object instanceof EncounterClinicalDataDTO) {
 			EncounterClinicalDataDTO casted = (EncounterClinicalDataDTO) object;
-			// Throws NullPointerException when this object's target UID is null. A null UID on the
-			// other side gives false.
-			if (this.getTargetClinicalEntryUid().equals(casted.getTargetClinicalEntryUid())) {
+			// Two null target UIDs compare equal. A null UID on only one side gives false.
+			String uid = this.getTargetClinicalEntryUid();
+			if (uid == null ? casted.getTargetClinicalEntryUid() == null : uid.equals(casted.getTargetClinicalEntryUid())) {
 				returnValue = true;
 			}
 		}
 		return returnValue;
+	}
+
+	@Override
+	public int hashCode() {
+		String uid = this.getTargetClinicalEntryUid();
+		return uid == null ? 0 : uid.hashCode();
 	}
 
 	public String getDisplayActionTime() {
