@@ -121,6 +121,27 @@ public class SuperbillItemDTO implements Comparable<Object>, Serializable {
         return code.equalsIgnoreCase(obj.getCode()) && codeType.equalsIgnoreCase(obj.getCodeType());
     }
 
+    // the form collections call; null parts match only null parts
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof SuperbillItemDTO))
+            return false;
+        SuperbillItemDTO other = (SuperbillItemDTO) obj;
+        return sameIgnoreCase(code, other.code) && sameIgnoreCase(codeType, other.codeType);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = code == null ? 0 : code.toLowerCase().hashCode();
+        return 31 * result + (codeType == null ? 0 : codeType.toLowerCase().hashCode());
+    }
+
+    private static boolean sameIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
     // orders by code followed by code type, ignoring case; anything else sorts first
     public int compareTo(Object obj) {
 
@@ -130,12 +151,12 @@ public class SuperbillItemDTO implements Comparable<Object>, Serializable {
             return 0;
 
         SuperbillItemDTO otherObj = (SuperbillItemDTO) obj;
-        // Both parts are joined into one key, so code "A1" with type "X" becomes "a1x". A null
-        // part becomes the text "null", so this never throws. With no separator, code "AB" with
-        // type "C" compares equal to code "A" with type "BC".
-        String thisCodeCodeType = this.code + this.codeType;
-        String otherCodeCodeType = otherObj.code + otherObj.codeType;
+        // Code is compared first, then code type. A null part becomes the text "null", so this
+        // never throws.
         // Plain string order after lowercasing, so code "b10" sorts before "b9".
-        return thisCodeCodeType.toLowerCase().compareTo(otherCodeCodeType.toLowerCase());
+        int byCode = String.valueOf(this.code).toLowerCase().compareTo(String.valueOf(otherObj.code).toLowerCase());
+        if (byCode != 0)
+            return byCode;
+        return String.valueOf(this.codeType).toLowerCase().compareTo(String.valueOf(otherObj.codeType).toLowerCase());
     }
 }
