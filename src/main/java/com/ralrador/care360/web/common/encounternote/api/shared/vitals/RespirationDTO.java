@@ -39,11 +39,11 @@ public class RespirationDTO extends VitalDTO {
         this.respirationComment = respirationComment;
     }
 
-    // hash of super and respiration
+    // hash of respiration
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
+        int result = 1;
         // Only the respiration value joins the hash, as in equals; the comment stays out.
         result = prime * result + ((respiration == null) ? 0 : respiration.hashCode());
         return result;
