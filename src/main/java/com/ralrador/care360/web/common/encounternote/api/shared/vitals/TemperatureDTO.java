@@ -69,11 +69,11 @@ public class TemperatureDTO extends VitalDTO {
         this.temperatureComment = temperatureComment;
     }
 
-    // hash of the super, route, temperature, and scale
+    // hash of the route, temperature, and scale
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
+        int result = 1;
         // Route, temperature and scale are the fields equals compares. The comment is in neither.
         result = prime * result + ((route == null) ? 0 : route.hashCode());
         result = prime * result + ((temperature == null) ? 0 : temperature.hashCode());
