@@ -36,7 +36,11 @@ public class PharmacyDTOUtil
 				address.append(", ");
 		}
 		if (pharmacy.getState() != null)
+		{
+			if (pharmacy.getCity() == null && address.length() > 0)
+				address.append(", ");
 			address.append(pharmacy.getState());
+		}
 		if (pharmacy.getZipCode() != null)
 			address.append(" ").append(pharmacy.getZipCode());
 
