@@ -227,8 +227,9 @@ public class ClientPrescriptionDTO implements Serializable
     }
 
     /**
-     * Combines drug, both signaturas, supply, submission type and pharmacy id with the usual 31
-     * multiplier. A null field adds 0.
+     * Combines drug, supply, submission type and, for retail submissions, pharmacy id with the
+     * usual 31 multiplier. A null field adds 0. Signaturas are left out because equals() may
+     * ignore them.
      */
     @Override
     public int hashCode()
@@ -237,11 +238,9 @@ public class ClientPrescriptionDTO implements Serializable
         int result = 1;
         
         result = prime * result + ((getPrescriptionDrug() == null) ? 0 : getPrescriptionDrug().hashCode());
-        result = prime * result + ((getDrugSignatura() == null) ? 0 : getDrugSignatura().hashCode());
         result = prime * result + ((getPrescriptionSupply() == null) ? 0 : getPrescriptionSupply().hashCode());
-        result = prime * result + ((getSupplySignatura() == null) ? 0 : getSupplySignatura().hashCode());
         result = prime * result + ((getSubmissionType() == null) ? 0 : getSubmissionType().hashCode());
-        result = prime * result + ((getPharmacyId() != null) ? getPharmacyId().hashCode() : 0);
+        result = prime * result + ((SUBMISSION_TYPE_RETAIL.equals(getSubmissionType()) && getPharmacyId() != null) ? getPharmacyId().hashCode() : 0);
         
         return result;
     }
