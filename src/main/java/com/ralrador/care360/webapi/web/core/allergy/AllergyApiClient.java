@@ -68,7 +68,7 @@ public class AllergyApiClient {
         HttpClientUtil.setJsonContentType(request);
         // The body is serialized once, and that same string is both sent and logged.
         String requestBodyString = objectMapper.writeValueAsString(body);
-        request.setEntity(new StringEntity(requestBodyString));
+        request.setEntity(new StringEntity(requestBodyString, "UTF-8"));
         if (ClientProperties.isLoggingEnabled()) {
            logger.info("Request Body: " + requestBodyString);
         }
