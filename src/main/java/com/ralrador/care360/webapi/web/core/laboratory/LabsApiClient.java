@@ -226,7 +226,7 @@ public class LabsApiClient {
 		String requestBodyString = objectMapper.writeValueAsString(requestBody);
 
 		//Add the stringified version of ReviewAndAnnotateDTO requestBody to the request
-		request.setEntity(new StringEntity(requestBodyString));
+		request.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info("Request Body: " + requestBodyString);
@@ -301,7 +301,7 @@ public class LabsApiClient {
 		String requestBodyString = objectMapper.writeValueAsString(requestBody);
 
 		//Add the stringified version of AnalyteHistoryDTO requestBody to the request
-		request.setEntity(new StringEntity(requestBodyString));
+		request.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info("Request Body: " + requestBodyString);
