@@ -66,7 +66,7 @@ public class OrderPadApiClient {
         // Serialization happens before the request is sent, so a Jackson failure here throws
         // without any network call.
         String requestBodyString = this.objectMapper.writeValueAsString(requestBody);
-        StringEntity payload = new StringEntity(requestBodyString);
+        StringEntity payload = new StringEntity(requestBodyString, "UTF-8");
         request.setEntity(payload);
         if(ClientProperties.isLoggingEnabled()){
             logger.info ("Request Body: " + requestBodyString);
