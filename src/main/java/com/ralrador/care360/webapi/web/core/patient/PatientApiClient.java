@@ -80,7 +80,7 @@ public class PatientApiClient {
 		// The body is serialised once, and the same string is both sent and logged. The log
 		// therefore shows exactly what went over the wire.
 		String requestBodyString = objectMapper.writeValueAsString(requestBody);
-		request.setEntity(new StringEntity(requestBodyString));
+		request.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info("Request Body: " + requestBodyString);
 		}
@@ -98,8 +98,8 @@ public class PatientApiClient {
 		// The entity is buffered because the logging call below and the status branch each read
 		// the body. A plain response stream can be read only once, so without this copy the later
 		// read would find nothing.
-		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity());
+		HttpEntity responseEntity = httpResponse.getEntity() != null ? new BufferedHttpEntity(
+				httpResponse.getEntity()) : new StringEntity("");
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -329,7 +329,7 @@ public class PatientApiClient {
 		HttpClientUtil.setJsonContentType(request);
 
 		String requestBodyString = objectMapper.writeValueAsString(requestBody);
-		request.setEntity(new StringEntity(requestBodyString));
+		request.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info("Request Body: " + requestBodyString);
 		}
