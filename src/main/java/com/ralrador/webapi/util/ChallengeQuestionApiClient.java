@@ -52,8 +52,8 @@ public class ChallengeQuestionApiClient {
 		requestDto.setChallengeQuestions(answersList);
 
 		String requestBodyString = objectMapper.writeValueAsString(requestDto);
-		// No charset is passed, so StringEntity's default encoding applies to the JSON text.
-		challengeAnswerPost.setEntity(new StringEntity(requestBodyString));
+		// The JSON text is encoded as UTF-8.
+		challengeAnswerPost.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
 		HttpResponse challengeAnswerResponse = httpClient.execute(challengeAnswerPost);
 		// Buffered so the same body can be logged, parsed and then read again as error text.
