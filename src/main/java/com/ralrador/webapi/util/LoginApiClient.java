@@ -127,7 +127,7 @@ public class LoginApiClient {
 			} else {
 				if(!redirectUrl.contains("http")) {
 					// A Location without "http" is treated as relative and prefixed with server.
-					redirectUrl = server + "/" + redirectUrl;
+					redirectUrl = server + (redirectUrl.startsWith("/") ? "" : "/") + redirectUrl;
 					if (ClientProperties.isLoggingEnabled()) {
 						logger.info("Redirecting with http!  NEW**" + redirectUrl);
 					}
