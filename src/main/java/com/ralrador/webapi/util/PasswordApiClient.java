@@ -47,7 +47,7 @@ public class PasswordApiClient {
 		HttpClientUtil.setJsonAccept(changePasswordPost);
 		
 		String requestBodyString = objectMapper.writeValueAsString(dto);
-		changePasswordPost.setEntity(new StringEntity(requestBodyString));
+		changePasswordPost.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 		
 		HttpResponse passwordChangeResponse = httpClient.execute(changePasswordPost);
 		// Buffered so the body can be read repeatedly: logged, searched for the marker, then
