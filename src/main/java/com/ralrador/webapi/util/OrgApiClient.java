@@ -46,7 +46,7 @@ public class OrgApiClient {
 		HttpClientUtil.setJsonAccept(orgPost);
 		
 		String requestBodyString = objectMapper.writeValueAsString(dto);
-		orgPost.setEntity(new StringEntity(requestBodyString));
+		orgPost.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
 		HttpResponse orgChangeResponse = httpClient.execute(orgPost);
 		// Buffering lets the body be read three times below (log, marker check, JSON parse); a

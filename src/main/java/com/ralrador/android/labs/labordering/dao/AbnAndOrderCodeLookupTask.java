@@ -68,7 +68,7 @@ public class AbnAndOrderCodeLookupTask extends CloneableTask<String, Void, Boole
 				LORCheckAbnRequestDTO requestBody = getLorCheckAbnRequestDTO();
 				
 				String requestBodyJson = this.delegate.getMapper().writeValueAsString(requestBody);
-				httpPost.setEntity(new StringEntity(requestBodyJson));	
+				httpPost.setEntity(new StringEntity(requestBodyJson, "UTF-8"));	
 				
 				Ln.d(requestBodyJson);
 				
@@ -91,7 +91,7 @@ public class AbnAndOrderCodeLookupTask extends CloneableTask<String, Void, Boole
 				OrderCodeLookupRequestDTO orderCodeLookupRequestBody = getOrderCodeLookupRequest();
 				
 				String orderCodeLookupRequestBodyString = this.delegate.getMapper().writeValueAsString(orderCodeLookupRequestBody);
-				orderCodeLookupPost.setEntity(new StringEntity(orderCodeLookupRequestBodyString));	
+				orderCodeLookupPost.setEntity(new StringEntity(orderCodeLookupRequestBodyString, "UTF-8"));	
 				
 				Ln.d("Request Body: " + orderCodeLookupRequestBodyString);
 				

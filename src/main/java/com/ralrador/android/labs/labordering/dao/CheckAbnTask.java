@@ -86,7 +86,7 @@ public class CheckAbnTask extends CloneableTask<String, Void, Boolean>  {
 			HttpClientUtil.setJsonAccept(abnRequest);	
 			final LORCheckAbnRequestDTO abnRequestBody = getLorCheckAbnRequestDTO();
 			final String requestBodyString = delegate.getMapper().writeValueAsString(abnRequestBody);
-			abnRequest.setEntity(new StringEntity(requestBodyString));
+			abnRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 			Ln.d(requestBodyString);
 			final HttpResponse abnResponse = delegate.getLorHttpClient().execute(abnRequest);
 			// The body is buffered so it can be read twice: once to log it as text, then again by

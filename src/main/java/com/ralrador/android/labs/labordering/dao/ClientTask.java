@@ -100,7 +100,7 @@ public class ClientTask extends CloneableTask<String, Void, Boolean>  {
 			HttpClientUtil.setJsonAccept(gridsRequest);
 			final LORGridsRequestDTO gridsRequestBody = getLorGridsRequestDTO();
 			final String requestBodyString = delegate.getMapper().writeValueAsString(gridsRequestBody);
-			gridsRequest.setEntity(new StringEntity(requestBodyString));
+			gridsRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 			Ln.d(requestBodyString);
 			final HttpResponse gridsResponse = delegate.getLorHttpClient().execute(gridsRequest);
 			// The body is buffered so it can be logged as text and still be parsed from the start

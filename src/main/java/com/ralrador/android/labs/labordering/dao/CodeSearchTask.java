@@ -83,7 +83,7 @@ public class CodeSearchTask extends CloneableTask<String, Void, Boolean>  {
 			HttpClientUtil.setJsonAccept(codeSearchRequest);
 			final LORCodeSearchRequestDTO codeSearchRequestBody = getLorCodeSearchRequestDTO();
 			final String requestBodyString = delegate.getMapper().writeValueAsString(codeSearchRequestBody);
-			codeSearchRequest.setEntity(new StringEntity(requestBodyString));
+			codeSearchRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 			Ln.d(requestBodyString);
 			final HttpResponse codeSearchResponse = delegate.getLorHttpClient().execute(codeSearchRequest);
 			// The body is buffered so it can be logged and then parsed again from the start.

@@ -122,7 +122,7 @@ public class DosTask extends CloneableTask<String, Void, Boolean> {
             String dosRequestBodyString = delegate.getMapper().writeValueAsString(dosRequestBody);
             // The StringEntity constructor can throw UnsupportedEncodingException, which is
             // handled below.
-            dosRequest.setEntity(new StringEntity(dosRequestBodyString));
+            dosRequest.setEntity(new StringEntity(dosRequestBodyString, "UTF-8"));
 
             // Logs the whole request body, including client, ps and test code, at debug level.
             Ln.d("Request Body: " + dosRequestBodyString);

@@ -72,7 +72,7 @@ public class OrderCodeLookupTask extends CloneableTask<String, Void, Boolean> {
 
                 OrderCodeLookupRequestDTO orderCodeLookupRequestBody = getLorCheckAbnRequestDTO();
                 String requestBodyString = delegate.getMapper().writeValueAsString(orderCodeLookupRequestBody);
-                orderCodeLookupRequest.setEntity(new StringEntity(requestBodyString));
+                orderCodeLookupRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
                 Ln.d("Request Body: " + requestBodyString);
 
