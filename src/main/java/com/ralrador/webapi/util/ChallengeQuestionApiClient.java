@@ -57,7 +57,7 @@ public class ChallengeQuestionApiClient {
 
 		HttpResponse challengeAnswerResponse = httpClient.execute(challengeAnswerPost);
 		// Buffered so the same body can be logged, parsed and then read again as error text.
-		HttpEntity challengeAnswerResponseEntity = new BufferedHttpEntity(challengeAnswerResponse.getEntity());
+		HttpEntity challengeAnswerResponseEntity = new BufferedHttpEntity(challengeAnswerResponse.getEntity() != null ? challengeAnswerResponse.getEntity() : new StringEntity(""));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(challengeAnswerResponseEntity));

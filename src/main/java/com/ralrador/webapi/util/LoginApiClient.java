@@ -18,6 +18,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -66,7 +67,7 @@ public class LoginApiClient {
 			logger.info("Received " + CARE360_ENDPOINT + " response");
 		}
 		
-		HttpEntity pingResponseEntity = new BufferedHttpEntity(pingResponse.getEntity());
+		HttpEntity pingResponseEntity = new BufferedHttpEntity(pingResponse.getEntity() != null ? pingResponse.getEntity() : new StringEntity(""));
 		
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(pingResponseEntity));
@@ -94,7 +95,7 @@ public class LoginApiClient {
 			logger.info("Received " + CARE360_ENDPOINT + "/Care360SecurityCheck response");
 		}
 		
-		HttpEntity loginResponseEntity = new BufferedHttpEntity(loginResponse.getEntity());
+		HttpEntity loginResponseEntity = new BufferedHttpEntity(loginResponse.getEntity() != null ? loginResponse.getEntity() : new StringEntity(""));
 		
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(loginResponseEntity));
@@ -134,7 +135,7 @@ public class LoginApiClient {
 				}
 				HttpGet redirectGet = new HttpGet(redirectUrl);
 				HttpResponse redirectResponse = httpClient.execute(redirectGet);
-				HttpEntity redirectResponseEntity = new BufferedHttpEntity(redirectResponse.getEntity());
+				HttpEntity redirectResponseEntity = new BufferedHttpEntity(redirectResponse.getEntity() != null ? redirectResponse.getEntity() : new StringEntity(""));
 				
 				if (ClientProperties.isLoggingEnabled()) {
 					logger.info(EntityUtils.toString(redirectResponseEntity));

@@ -51,7 +51,7 @@ public class OrgApiClient {
 		HttpResponse orgChangeResponse = httpClient.execute(orgPost);
 		// Buffering lets the body be read three times below (log, marker check, JSON parse); a
 		// plain streamed entity could be consumed only once.
-		HttpEntity orgChangeResponseEntity = new BufferedHttpEntity(orgChangeResponse.getEntity());
+		HttpEntity orgChangeResponseEntity = new BufferedHttpEntity(orgChangeResponse.getEntity() != null ? orgChangeResponse.getEntity() : new StringEntity(""));
 
 		if(ClientProperties.isLoggingEnabled())
 			logger.info(EntityUtils.toString(orgChangeResponseEntity));

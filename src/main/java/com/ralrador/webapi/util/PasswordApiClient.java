@@ -52,7 +52,7 @@ public class PasswordApiClient {
 		HttpResponse passwordChangeResponse = httpClient.execute(changePasswordPost);
 		// Buffered so the body can be read repeatedly: logged, searched for the marker, then
 		// parsed; an unbuffered stream would be empty after the first read.
-		HttpEntity passwordChangeResponseEntity = new BufferedHttpEntity(passwordChangeResponse.getEntity());
+		HttpEntity passwordChangeResponseEntity = new BufferedHttpEntity(passwordChangeResponse.getEntity() != null ? passwordChangeResponse.getEntity() : new StringEntity(""));
 		
 		if(ClientProperties.isLoggingEnabled())
 			logger.info(EntityUtils.toString(passwordChangeResponseEntity));

@@ -85,7 +85,7 @@ public class AllergyApiClient {
         // Buffering lets the entity be read more than once. The logging call below consumes it,
         // and the status branch then reads it again as a string or a stream. Without the buffer,
         // that second read would find the stream already used.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }
@@ -179,7 +179,7 @@ public class AllergyApiClient {
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = httpClient.execute(request);
 
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }
@@ -261,7 +261,7 @@ public class AllergyApiClient {
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = httpClient.execute(request);
 
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }

@@ -20,6 +20,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -80,7 +81,7 @@ public class ClientInitializationApiClient {
 
         // Buffered so the logging read and the later parse or error read can both consume the
         // body.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }

@@ -97,7 +97,7 @@ public class LabsApiClient {
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so it can be read more than once. The logged toString below would
 		// otherwise drain the stream before the error text or the JSON parse reads it.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -170,7 +170,7 @@ public class LabsApiClient {
 	    // finally get the response and print out the body
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body survives the logging read below.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -245,7 +245,7 @@ public class LabsApiClient {
 	    // finally get the response and print out the body
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body can be read again after logging.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -320,7 +320,7 @@ public class LabsApiClient {
 	    // finally get the response and print out the body
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body can be read again after logging.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));

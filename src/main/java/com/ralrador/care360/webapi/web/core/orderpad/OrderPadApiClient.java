@@ -82,7 +82,7 @@ public class OrderPadApiClient {
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = this.httpClient.execute(request);
         // The body is read to its end, which frees the client's connection for its next request.
-        new BufferedHttpEntity(httpResponse.getEntity());
+        new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
         if (ClientProperties.isLoggingEnabled()) {
             logger.info("Statuscode of response: " + httpResponse.getStatusLine().getStatusCode());
         }

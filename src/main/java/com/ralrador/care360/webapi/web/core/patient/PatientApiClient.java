@@ -99,7 +99,7 @@ public class PatientApiClient {
 		// the body. A plain response stream can be read only once, so without this copy the later
 		// read would find nothing.
 		HttpEntity responseEntity = httpResponse.getEntity() != null ? new BufferedHttpEntity(
-				httpResponse.getEntity()) : new StringEntity("");
+				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity("")) : new StringEntity("");
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -161,7 +161,7 @@ public class PatientApiClient {
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
 		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity());
+				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -218,7 +218,7 @@ public class PatientApiClient {
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
 		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity());
+				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -279,7 +279,7 @@ public class PatientApiClient {
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
 		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity());
+				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -342,7 +342,7 @@ public class PatientApiClient {
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
 		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity());
+				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -397,7 +397,7 @@ public class PatientApiClient {
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
 		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity());
+				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {

@@ -22,6 +22,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -114,7 +115,7 @@ public class TerminologyApiClient {
 	HttpResponse httpResponse = httpClient.execute(request);
 	// Buffered so the body survives the logging read below and can be read again by the error or
 	// parse branch.
-	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 	if (ClientProperties.isLoggingEnabled()) {
 	logger.info(EntityUtils.toString(responseEntity));
 	}
@@ -197,7 +198,7 @@ public class TerminologyApiClient {
 	}
 		HttpClientUtil.setJsonAccept(request);
 	HttpResponse httpResponse = httpClient.execute(request);
-	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity());
+	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
 	if (ClientProperties.isLoggingEnabled()) {
 	logger.info(EntityUtils.toString(responseEntity));
 	}
