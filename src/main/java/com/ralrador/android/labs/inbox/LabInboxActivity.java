@@ -427,7 +427,7 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 			result = false;
 		}else if(keyCode == KeyEvent.KEYCODE_BACK && isTaskRoot()){
 			moveTaskToBack(true);
-			result = super.onKeyDown(keyCode, event);
+			result = true;
 		}else
 			result = super.onKeyDown(keyCode, event);
 		return result;
