@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
@@ -64,6 +65,7 @@ public class PatientSummaryActivity extends Care360FragmentActivity implements A
 
     private ProgressDialog dialog;
     private PatientSummaryTask patientSummaryTask;
+    private boolean summaryCancelled = false;
     private PatientSummaryAdapter patientSummaryAdapter;
 
     private int problemsPagePosition;
@@ -711,10 +713,23 @@ public class PatientSummaryActivity extends Care360FragmentActivity implements A
         }
 
         if (patientSummaryTask != null) {
+            summaryCancelled = !patientSummaryTask.getStatus().equals(AsyncTask.Status.FINISHED);
             patientSummaryTask.cancel(true);
         }
 
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A load cancelled in onStop is started again when the screen returns.
+        if (summaryCancelled) {
+            summaryCancelled = false;
+            dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true, false);
+            patientSummaryTask = (PatientSummaryTask) patientSummaryTask.clone();
+            patientSummaryTask.execute();
+        }
     }
 
 }

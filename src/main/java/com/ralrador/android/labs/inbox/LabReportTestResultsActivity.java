@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
@@ -70,6 +71,7 @@ public class LabReportTestResultsActivity extends Care360ListActivity implements
     private boolean isPdfBeingViewed = false;
 
     private PatientLabsTask patientLabsTask;
+    private boolean loadCancelled = false;
     private PdfDownloadTask pdfDownloadTask;
     private ProgressDialog dialog;
 
@@ -455,6 +457,7 @@ public class LabReportTestResultsActivity extends Care360ListActivity implements
         }
 
         if (patientLabsTask != null) {
+            loadCancelled = !patientLabsTask.getStatus().equals(AsyncTask.Status.FINISHED);
             patientLabsTask.cancel(true);
         }
 
@@ -463,6 +466,16 @@ public class LabReportTestResultsActivity extends Care360ListActivity implements
         }
 
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A load cancelled in onStop is started again when the screen returns.
+        if (loadCancelled) {
+            loadCancelled = false;
+            getLabReportForPatient(getIntent().getStringExtra("keyPatientUid"), selectedLabReport.getViewableLabReport().getClinicalEntryUid());
+        }
     }
 
     @Override
