@@ -172,6 +172,9 @@ public class LoginPhasesTest extends AppDriver.StandInTest {
             assertTrue(check[1], Screens.waitForDialog().contains(check[1]));
             Screens.pressDialogButton();
         }
+        // A refused answer stays on screen with its question, to be put right.
+        assertEquals("What is your favorite book?", ((TextView) answer.findViewById(R.id.challengeQuestion)).getText().toString());
+        assertEquals("Dün", ((EditText) answer.findViewById(R.id.answer)).getText().toString());
         assertEquals("2", ((TextView) answer.findViewById(R.id.numberOfQuestionsLeft)).getText().toString());
         assertEquals(1, stub.user("drquest").path("challengeAnswers").size());
     }

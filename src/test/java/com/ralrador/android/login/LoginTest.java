@@ -62,6 +62,13 @@ public class LoginTest extends AppDriver.StandInTest {
     }
 
     @Test
+    public void appNewerThanTheServersMinimumLogsIn() throws Exception {
+        stub.user("drupgrade").put("minimumAndroidClientVersion", "0.9");
+        AppDriver.logIn(login, "drupgrade", "Welcome7");
+        assertTrue(AppDriver.follow(login) instanceof LabInboxActivity);
+    }
+
+    @Test
     public void wrongPasswordFirstTimeNetworkLoginAndEmptyFieldsShowOnLoginScreen() throws Exception {
         AppDriver.logIn(login, "drsmith", "Wrong111");
         assertEquals("Incorrect user name or password.", errorMsg());

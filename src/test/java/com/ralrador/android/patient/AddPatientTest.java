@@ -144,6 +144,7 @@ public class AddPatientTest extends AppDriver.StandInTest {
             {"21755501001", "", "Invalid Phone\n"},
             {"", "6270", "Invalid ZIP\nZip must be 5 or 9 digit format, 99999 or 99999-9999\n"},
             {"", "62701-12", "Invalid ZIP\nZip must be 5 or 9 digit format, 99999 or 99999-9999\n"},
+            {"", "6270-1", "Invalid ZIP\nZip must be 5 or 9 digit format, 99999 or 99999-9999\n"},
             {"", "627011234", "Invalid ZIP\nZip must be valid 9 digit format: 99999-9999\n"},
             {"", "6270-11234", "Invalid ZIP\nZip must be valid 9 digit format: 99999-9999\n"},
             {"555-0100", "6270", "Invalid ZIP\n"},
@@ -164,6 +165,16 @@ public class AddPatientTest extends AppDriver.StandInTest {
         save(form);
         AppDriver.waitFor(() -> form.isFinishing());
         assertEquals(1, stored("Ben", "Ortiz"));
+    }
+
+    @Test
+    public void nameOutsideLatin1IsStoredAsTyped() throws Exception {
+        Activity inbox = AppDriver.logInFromStart("drsmith", "Welcome1");
+        AddPatientActivity form = openAddForm(inbox);
+        fillRequired(form, "Łucja", "Wiśniewska", 1985, 6, 1);
+        save(form);
+        AppDriver.waitFor(() -> form.isFinishing());
+        assertEquals(1, stored("Łucja", "Wiśniewska"));
     }
 
     @Test

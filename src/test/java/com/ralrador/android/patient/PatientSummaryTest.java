@@ -27,7 +27,9 @@ import com.ralrador.android.patientsearch.PatientSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatientSummaryTest extends AppDriver.StandInTest {
@@ -99,6 +101,16 @@ public class PatientSummaryTest extends AppDriver.StandInTest {
         PatientScreens.navigate(summary, 0);
         Intent inbox = AppDriver.started(summary, LabInboxActivity.class);
         assertTrue((inbox.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+    }
+
+    @Test
+    public void summaryLeftWhileLoadingLoadsOnReturn() throws Exception {
+        AppDriver.logInFromStart("drsmith", "Welcome1");
+        Intent intent = new Intent().putExtra(PatientSummaryActivity.KEY_PATIENT_UID, "PAT1001");
+        ActivityController<PatientSummaryActivity> summary = Robolectric.buildActivity(PatientSummaryActivity.class, intent).setup();
+        summary.pause().stop().restart().start().resume();
+        PatientScreens.waitLoaded();
+        assertTrue(pageRows(summary.get(), 0).startsWith("Type 2 diabetes mellitus without complications\n"));
     }
 
     @Test
