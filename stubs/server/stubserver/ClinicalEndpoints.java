@@ -147,7 +147,7 @@ public class ClinicalEndpoints implements HttpHandler {
 
     // ------------------------------------------------------------------------------------------------ labs
 
-    /** E9 / E10: the org's lab reports, newest first, optionally only those ordered by / assigned to a staff; paged. */
+    /** The org's lab reports, newest first, optionally only those ordered by / assigned to a staff; paged. */
     private void inbox(HttpExchange ex, StubServer.Session s, String org, String staffUid) throws IOException {
         if (!orgOk(ex, s, org)) {
             return;
@@ -171,7 +171,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, out);
     }
 
-    /** E11: marks the report reviewed by the session user's staff and/or adds an annotation to its history. */
+    /** Marks the report reviewed by the session user's staff and/or adds an annotation to its history. */
     private void reviewAndAnnotate(HttpExchange ex, StubServer.Session s, String org, String ceUid, long version)
             throws IOException {
         if (!orgOk(ex, s, org)) {
@@ -213,7 +213,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, answer);
     }
 
-    /** E12: every past value of the analyte in the patient's lab reports of the org, newest first. */
+    /** Every past value of the analyte in the patient's lab reports of the org, newest first. */
     private void analyteHistory(HttpExchange ex, StubServer.Session s, String org, String pid) throws IOException {
         if (!orgOk(ex, s, org) || patientOrNotFound(ex, s, org, pid) == null) {
             return;
@@ -253,7 +253,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, out);
     }
 
-    /** E19: the patient's lab reports, newest first, without results (the app fetches them through E21). */
+    /** The patient's lab reports, newest first, without results (the app fetches each one whole). */
     private void recentLabs(HttpExchange ex, StubServer.Session s, String org, String pid) throws IOException {
         if (!orgOk(ex, s, org) || patientOrNotFound(ex, s, org, pid) == null) {
             return;
@@ -265,7 +265,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, out);
     }
 
-    /** E21: the full LabReportDTO of one of the patient's reports. */
+    /** The full LabReportDTO of one of the patient's reports. */
     private void labReport(HttpExchange ex, StubServer.Session s, String org, String pid, String ceUid)
             throws IOException {
         if (!orgOk(ex, s, org) || patientOrNotFound(ex, s, org, pid) == null) {
@@ -530,7 +530,7 @@ public class ClinicalEndpoints implements HttpHandler {
 
     // ------------------------------------------------------------------------------------------------ PDF
 
-    /** E13: the report rendered as a PDF from its data. */
+    /** The report rendered as a PDF from its data. */
     private void pdf(HttpExchange ex, StubServer.Session s, String ceUid, long version) throws IOException {
         ObjectNode r = report(s.org, ceUid, version);
         if (r == null) {
@@ -658,7 +658,7 @@ public class ClinicalEndpoints implements HttpHandler {
 
     // ------------------------------------------------------------------------------------------------ patients
 
-    /** E14: "Last[, First]" prefix match (case-insensitive) among the session org's patients. */
+    /** "Last[, First]" prefix match (case-insensitive) among the session org's patients. */
     private void search(HttpExchange ex, StubServer.Session s) throws IOException {
         JsonNode c = stub.readJson(ex);
         String last = c.path("lastName").asText("").trim().toLowerCase();
@@ -704,7 +704,7 @@ public class ClinicalEndpoints implements HttpHandler {
         return o;
     }
 
-    /** E15: PatientDTO. */
+    /** PatientDTO. */
     private ObjectNode patientDto(JsonNode p) {
         ObjectNode o = obj();
         for (String k : new String[] {"patientUid", "firstName", "lastName", "gender", "medRecNumber",
@@ -719,7 +719,7 @@ public class ClinicalEndpoints implements HttpHandler {
         return o;
     }
 
-    /** E16: the patient's active problems (status 1). */
+    /** The patient's active problems (status 1). */
     private void problems(HttpExchange ex, StubServer.Session s, String pid) throws IOException {
         ObjectNode p = patientOrNotFound(ex, s, s.org, pid);
         if (p == null) {
@@ -742,7 +742,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, out);
     }
 
-    /** E18: active prescriptions grouped by drug, the latest of each group as its medication. */
+    /** Active prescriptions grouped by drug, the latest of each group as its medication. */
     private void activeMeds(HttpExchange ex, StubServer.Session s, String org, String pid) throws IOException {
         if (!orgOk(ex, s, org)) {
             return;
@@ -767,7 +767,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, out);
     }
 
-    /** E22: every prescription of the drug for the patient, newest first. */
+    /** Every prescription of the drug for the patient, newest first. */
     private void medicationHistory(HttpExchange ex, StubServer.Session s, String org, String pid, String medName)
             throws IOException {
         if (!orgOk(ex, s, org)) {
@@ -818,7 +818,7 @@ public class ClinicalEndpoints implements HttpHandler {
         return o;
     }
 
-    /** E25: adds or updates a patient of the session org; same name + birth date is a duplicate unless overridden. */
+    /** Adds or updates a patient of the session org; same name + birth date is a duplicate unless overridden. */
     private void addUpdate(HttpExchange ex, StubServer.Session s) throws IOException {
         JsonNode req = stub.readJson(ex);
         String pid = req.path("patientUid").asText("");
@@ -879,7 +879,7 @@ public class ClinicalEndpoints implements HttpHandler {
         stub.sendJson(ex, 200, answer);
     }
 
-    /** E26: stores the lab order task on the patient of the session org. */
+    /** Stores the lab order task on the patient of the session org. */
     private void task(HttpExchange ex, StubServer.Session s) throws IOException {
         JsonNode body = stub.readJson(ex);
         ObjectNode p = patientOrNotFound(ex, s, s.org, body.path("associatedPatientUid").asText(""));

@@ -1,7 +1,7 @@
 /*
- * Part of the server stand-in (see StubServer): the lab-ordering service (LOR, server.md §6, L1–L7) on its own
+ * Part of the server stand-in (see StubServer): the lab-ordering service (LOR) on its own
  * paths under /lor/, working on the "labOrdering" data (labs with their clients, codes, grids, ABN rules, AOE
- * questions and Directory of Services pages). A visit is opened by L1 with the user's LOR credentials and kept by
+ * questions and Directory of Services pages). A visit is opened by the session call with the user's LOR credentials and kept by
  * its own cookie; saved orders go to labOrdering.orders in memory.
  */
 package stubserver;
@@ -57,7 +57,7 @@ public class LabOrderingService {
         stub.http().createContext("/lor/save", ex -> lor.post(ex, lor::save));
     }
 
-    // ---- L1 session ----
+    // ---- session ----
 
     private void session(HttpExchange ex) throws IOException {
         Map<String, List<String>> q = StubServer.query(ex);
@@ -118,7 +118,7 @@ public class LabOrderingService {
         stub.sendJson(ex, 200, out);
     }
 
-    // ---- L2 grids ----
+    // ---- grids ----
 
     private void grids(HttpExchange ex, LorSession visit, JsonNode body) throws IOException {
         JsonNode lab = lab(body.path("PS").asText());
@@ -185,7 +185,7 @@ public class LabOrderingService {
         }
     }
 
-    // ---- L3 code search ----
+    // ---- code search ----
 
     private void search(HttpExchange ex, LorSession visit, JsonNode body) throws IOException {
         JsonNode lab = lab(body.path("PS").asText());
@@ -215,7 +215,7 @@ public class LabOrderingService {
         stub.sendJson(ex, 200, out);
     }
 
-    // ---- L4 Directory of Services ----
+    // ---- Directory of Services ----
 
     private void dos(HttpExchange ex, LorSession visit, JsonNode body) throws IOException {
         JsonNode lab = lab(body.path("PS").asText());
@@ -233,7 +233,7 @@ public class LabOrderingService {
         stub.send(ex, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    // ---- L5 ABN check ----
+    // ---- ABN check ----
 
     private void abn(HttpExchange ex, LorSession visit, JsonNode body) throws IOException {
         ObjectNode out = stub.mapper.createObjectNode();
@@ -259,7 +259,7 @@ public class LabOrderingService {
         return symbols;
     }
 
-    // ---- L6 order-code lookup ----
+    // ---- order-code lookup ----
 
     private void orderCode(HttpExchange ex, LorSession visit, JsonNode body) throws IOException {
         JsonNode test = code(lab(visit.lab), "tests", body.path("orderCode").asText());
@@ -279,7 +279,7 @@ public class LabOrderingService {
         stub.sendJson(ex, 200, out);
     }
 
-    // ---- L7 save order ----
+    // ---- save order ----
 
     private void save(HttpExchange ex, LorSession visit, JsonNode body) throws IOException {
         JsonNode lab = lab(body.path("PS").asText());

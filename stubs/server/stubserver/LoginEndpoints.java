@@ -94,7 +94,7 @@ public class LoginEndpoints {
         });
     }
 
-    // ---- E2: credentials and the phases still due ----
+    // ---- credentials and the phases still due ----
 
     private static void securityCheck(StubServer stub, HttpExchange ex) throws IOException {
         StubServer.Session s = stub.session(ex);
@@ -157,7 +157,7 @@ public class LoginEndpoints {
         stub.redirect(ex, "/care360");
     }
 
-    // ---- E3 (GET) and E5/E6 (POST) under /care360-tap/jsonLoginPhases/ ----
+    // ---- login phases under /care360-tap/jsonLoginPhases/ (GET to ask, POST to answer) ----
 
     private static void loginPhase(StubServer stub, HttpExchange ex) throws IOException {
         StubServer.Session s = stub.session(ex);
@@ -205,7 +205,7 @@ public class LoginEndpoints {
         }
     }
 
-    /** E5: the old password must match (11), the new one must not be the current or a past one (-1000). */
+    /** The old password must match (11), the new one must not be the current or a past one (-1000). */
     private static void changePassword(StubServer stub, HttpExchange ex, StubServer.Session s, ObjectNode user)
             throws IOException {
         JsonNode body = stub.readJson(ex);
@@ -235,7 +235,7 @@ public class LoginEndpoints {
         stub.sendJson(ex, 200, reply);
     }
 
-    /** E6: each question id must be known and used once (else errorCode 1); answers are kept on the user. */
+    /** Each question id must be known and used once (else errorCode 1); answers are kept on the user. */
     private static void saveChallengeAnswers(StubServer stub, HttpExchange ex, ObjectNode user) throws IOException {
         JsonNode answers = stub.readJson(ex).path("challengeQuestions");
         Set<String> used = new HashSet<String>();
@@ -278,9 +278,9 @@ public class LoginEndpoints {
         return dto;
     }
 
-    // ---- E4, E7 ----
+    // ---- org change, client context ----
 
-    /** E4: the org chosen mid-login (or later) becomes the session's org; the next walk then completes. */
+    /** The org chosen mid-login (or later) becomes the session's org; the next walk then completes. */
     private static void changeOrg(StubServer stub, HttpExchange ex, String orgUid) throws IOException {
         StubServer.Session s = stub.session(ex);
         ObjectNode user = s.user == null ? null : stub.user(s.user);
@@ -299,7 +299,7 @@ public class LoginEndpoints {
         stub.sendJson(ex, 200, reply);
     }
 
-    /** E7: ClientContextDTO of the session; a non-empty org parameter switches the session's org. */
+    /** ClientContextDTO of the session; a non-empty org parameter switches the session's org. */
     private static void init(StubServer stub, HttpExchange ex) throws IOException {
         StubServer.Session s = stub.requireLogin(ex);
         if (s == null) {
@@ -339,9 +339,9 @@ public class LoginEndpoints {
         stub.sendJson(ex, 200, dto);
     }
 
-    // ---- E27, E24 ----
+    // ---- terminology, reactions ----
 
-    /** E27: the terminology items of the asked categories. */
+    /** The terminology items of the asked categories. */
     private static void terminologyItems(StubServer stub, HttpExchange ex) throws IOException {
         if (stub.requireLogin(ex) == null) {
             return;
@@ -356,7 +356,7 @@ public class LoginEndpoints {
         stub.sendJson(ex, 200, items);
     }
 
-    /** E24: reactions whose descriptions contain the typed text, at most maxRows, with the request's transactionId. */
+    /** Reactions whose descriptions contain the typed text, at most maxRows, with the request's transactionId. */
     private static void searchReactions(StubServer stub, HttpExchange ex) throws IOException {
         if (stub.requireLogin(ex) == null) {
             return;
@@ -395,10 +395,10 @@ public class LoginEndpoints {
         stub.sendJson(ex, 200, reply);
     }
 
-    // ---- E23 ----
+    // ---- allergy save ----
 
     /**
-     * E23: adds the allergy to the patient's "allergies" with a new clinicalEntryUid. An active allergy with the same
+     * Adds the allergy to the patient's "allergies" with a new clinicalEntryUid. An active allergy with the same
      * description and classification already there (this covers a second "No known"/"Unknown") is a duplicate.
      */
     private static void saveAllergy(StubServer stub, HttpExchange ex) throws IOException {
@@ -450,9 +450,9 @@ public class LoginEndpoints {
         stub.sendJson(ex, 200, reply);
     }
 
-    // ---- E28 ----
+    // ---- drug database ----
 
-    /** E28: gzip of a SQLite file built from "drugs", "allergyCategories" and "multumVersion". */
+    /** Gzip of a SQLite file built from "drugs", "allergyCategories" and "multumVersion". */
     private static byte[] multumDb(StubServer stub) throws IOException, SQLException {
         File file = File.createTempFile("multum", ".db");
         try {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2–4: the login phases the server asks for (choose org, change password, challenge questions). */
+/** The login phases the server asks for (choose org, change password, challenge questions). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhasesTest extends AppDriver.StandInTest {
     private Activity login;

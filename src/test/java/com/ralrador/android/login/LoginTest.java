@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1 (log in) with the branches of the login walk (each answer of the server and what the login screen shows), and
+ * Logging in, with the branches of the login walk (each answer of the server and what the login screen shows), and
  * the login screen's other jobs: 7 hidden configuration, 8 disclaimer and e-mail, 9 demo mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6 and 10: what happens to a logged-in session (expired, logged out, org switched, taken over, failing). */
+/** What happens to a logged-in session (expired, logged out, org switched, taken over, failing). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends AppDriver.StandInTest {
 

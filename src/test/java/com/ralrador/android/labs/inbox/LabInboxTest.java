@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LabInboxTest extends AppDriver.StandInTest {
 
-    /** Job 1: page 1 holds the org's 10 newest reports, each a header row with its test rows, and a "show more" footer. */
+    /** Page 1 holds the org's 10 newest reports, each a header row with its test rows, and a "show more" footer. */
     @Test
     public void inboxListsFirstPageOfReports() throws Exception {
         ListView list = AppDriver.list(LabScreens.inbox("drsmith", "Welcome1"));
@@ -72,7 +72,7 @@ public class LabInboxTest extends AppDriver.StandInTest {
         assertEquals(rows, list.getAdapter().getCount());
     }
 
-    /** Job 2: Filter lists the clinicians; one of them shows only that clinician's reports, kept on Refresh; "(No one)" clears it. */
+    /** Filter lists the clinicians; one of them shows only that clinician's reports, kept on Refresh; "(No one)" clears it. */
     @Test
     public void filterByStaffShowsOnlyTheirReports() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
@@ -100,7 +100,7 @@ public class LabInboxTest extends AppDriver.StandInTest {
         assertEquals(1, list.getFooterViewsCount());
     }
 
-    /** Job 7 and the header's patient button: the spinner offers Inbox and Patient, the menu its six items. */
+    /** The header's patient button; the spinner offers Inbox and Patient, the menu its six items. */
     @Test
     public void spinnerAndMenuNavigate() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");

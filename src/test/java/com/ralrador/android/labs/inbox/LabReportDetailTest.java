@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 4-6: a test row of the inbox opens the report's detail, its full report as PDF and an analyte's flowsheet. */
+/** A test row of the inbox opens the report's detail, its full report as PDF and an analyte's flowsheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LabReportDetailTest extends AppDriver.StandInTest {
 
@@ -51,7 +51,7 @@ public class LabReportDetailTest extends AppDriver.StandInTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** Job 4: the test and its results with value, flag, range, unit and note, panels; tapping the test row opens nothing. */
+    /** The test and its results with value, flag, range, unit and note, panels; tapping the test row opens nothing. */
     @Test
     public void detailShowsTestResultsAndPanels() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
@@ -78,7 +78,7 @@ public class LabReportDetailTest extends AppDriver.StandInTest {
         assertEquals("Eosinophils|10 H|0-8 %", row(results, 10));
     }
 
-    /** Job 5: "See full report" needs a PDF viewer; with one, the stand-in's PDF of the report opens through the provider. */
+    /** "See full report" needs a PDF viewer; with one, the stand-in's PDF of the report opens through the provider. */
     @Test
     public void fullReportOpensAsPdf() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");
@@ -95,7 +95,7 @@ public class LabReportDetailTest extends AppDriver.StandInTest {
         }
     }
 
-    /** Job 5 in demo mode: the viewer gets the copy of the asset lab.pdf that the download wrote. */
+    /** In demo mode the viewer gets the copy of the asset lab.pdf that the download wrote. */
     @Test
     public void demoFullReportOpensTheCopyItWrote() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("demo", "any");
@@ -107,7 +107,7 @@ public class LabReportDetailTest extends AppDriver.StandInTest {
         assertArrayEquals(asset, viewedPdf(LabScreens.tap(AppDriver.list(inbox), 18)));
     }
 
-    /** Job 6: a result row opens its flowsheet: the analyte's history newest first, handed to the chart page. */
+    /** A result row opens its flowsheet: the analyte's history newest first, handed to the chart page. */
     @Test
     public void resultOpensFlowsheet() throws Exception {
         LabInboxActivity inbox = LabScreens.inbox("drsmith", "Welcome1");

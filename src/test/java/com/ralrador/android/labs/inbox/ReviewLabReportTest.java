@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: review and annotate a report from the inbox. */
+/** Review and annotate a report from the inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewLabReportTest extends AppDriver.StandInTest {
 

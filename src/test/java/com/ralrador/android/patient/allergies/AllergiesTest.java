@@ -34,7 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AllergiesTest extends AppDriver.StandInTest {
 
-    /** Job 1: the login brings the terminology (the pickers list it) and the drug database (the drug search reads it). */
+    /** The login brings the terminology (the pickers list it) and the drug database (the drug search reads it). */
     @Test
     public void loginLoadsTerminologyAndDrugDatabase() throws Exception {
         assertTrue(AppDriver.logInFromStart("drsmith", "Welcome1") instanceof LabInboxActivity);
@@ -47,7 +47,7 @@ public class AllergiesTest extends AppDriver.StandInTest {
         assertEquals("[pen, Penicillins, penicillin V potassium]", rows(drugs, R.id.drug_description));
     }
 
-    /** Job 2: a drug from the downloaded database, with event type, severity, reaction and notes, is saved and heads the list. */
+    /** A drug from the downloaded database, with event type, severity, reaction and notes, is saved and heads the list. */
     @Test
     public void addedAllergyIsSavedAndHeadsTheList() throws Exception {
         AppDriver.logInFromStart("drsmith", "Welcome1");
@@ -78,7 +78,7 @@ public class AllergiesTest extends AppDriver.StandInTest {
                 + saved.path("allergyNote").asText());
     }
 
-    /** Job 3: "No known" and "Unknown" are confirmed in a dialog, recorded and shown alone; a second "No known" is a duplicate. */
+    /** "No known" and "Unknown" are confirmed in a dialog, recorded and shown alone; a second "No known" is a duplicate. */
     @Test
     public void noKnownAndUnknownAreRecorded() throws Exception {
         AppDriver.logInFromStart("drsmith", "Welcome1");
@@ -93,7 +93,7 @@ public class AllergiesTest extends AppDriver.StandInTest {
         assertEquals("Latex 0, No known 3, Unknown 4, ", recorded(stub, "PAT1005"));
     }
 
-    /** Job 4: in demo mode terminology, drug names and reactions come from the app itself, and the save is kept on the device. */
+    /** In demo mode terminology, drug names and reactions come from the app itself, and the save is kept on the device. */
     @Test
     public void demoModeAddsAnAllergy() throws Exception {
         AppDriver.logInFromStart("demo", "any");
