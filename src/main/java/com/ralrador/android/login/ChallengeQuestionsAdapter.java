@@ -33,7 +33,7 @@ public class ChallengeQuestionsAdapter extends ArrayAdapter<ChallengeQuestion> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ChallengeQuestion question  = (ChallengeQuestion)data.get(position);
+        ChallengeQuestion question  = data.get(position);
 
         // A new row is inflated on every call, and convertView is never reused.
         View row = viewInflater.inflate(resourceId, parent, false);

@@ -46,7 +46,7 @@ public class OrgListAdapter extends ArrayAdapter<NameUidPairDTO> {
 			// Recycled rows are reused; a new one is inflated only when none is given.
 			view = system_viewInflater.inflate(R.layout.listrow_simple_checked, null);
 		}
-		NameUidPairDTO item = (NameUidPairDTO) data.get(position);
+		NameUidPairDTO item = data.get(position);
 		if (item != null) {
 			TextView org = (TextView) view.findViewById(R.id.description);
 			ImageView currentOrgIndicator = (ImageView) view.findViewById(R.id.checked_indicator);

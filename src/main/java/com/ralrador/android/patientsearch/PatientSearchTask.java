@@ -95,7 +95,7 @@ public class PatientSearchTask extends CloneableTask<String, Void, Boolean> {
 	private void loadDemoData() {
 		InputStream jsonInputStream;
 		try {
-			jsonInputStream = (InputStream) delegate.getApplication().getAssets().open("patientsearch.json");
+			jsonInputStream = delegate.getApplication().getAssets().open("patientsearch.json");
 			
 			responseDto = delegate.getMapper().readValue(jsonInputStream, PatientSearchResultsDTO.class);
 			jsonInputStream.close();

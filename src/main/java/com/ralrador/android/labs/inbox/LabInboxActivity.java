@@ -37,7 +37,6 @@ import com.ralrador.android.staff.StaffUtil;
 import com.ralrador.android.utilities.BaseOptionsMenuConfigurator;
 import com.ralrador.android.utilities.StringUtil;
 import com.ralrador.care360.web.common.api.core.clinical.shared.ViewableLabReportValueDTO;
-import com.ralrador.care360.web.common.api.core.userorg.shared.StaffDTO;
 import com.ralrador.webapi.util.ApiClientErrorHandler;
 
 import java.util.ArrayList;
@@ -228,7 +227,7 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 			// This guard skips indexes past the cached list, so a short last page (say 23 reports
 			// on page 3) stops at index 22.
 			if((delegate.getLabReportList().size() >= x+1))				
-				labReportListForAdapter.addAll(labReportUtil.flattenLabReportAndTopLevelTests((ViewableLabReportValueDTO) delegate.getLabReportList().get(x)));
+				labReportListForAdapter.addAll(labReportUtil.flattenLabReportAndTopLevelTests(delegate.getLabReportList().get(x)));
 		}
 	}
 	
@@ -401,7 +400,7 @@ public class LabInboxActivity extends Care360ListActivity implements LabInboxTas
 	
 	private void setFilteredByRowVisibility() {
 		if(StringUtil.isNotEmpty(getLabFilteredBy())){
-			filteredByView.setText("Filtered by: " + StaffUtil.getStaffName((StaffDTO) delegate.getOrgStaffMap().get(getLabFilteredBy())));
+			filteredByView.setText("Filtered by: " + StaffUtil.getStaffName(delegate.getOrgStaffMap().get(getLabFilteredBy())));
 			filteredByView.setVisibility(View.VISIBLE);
 		}else{
 			filteredByView.setVisibility(View.GONE);

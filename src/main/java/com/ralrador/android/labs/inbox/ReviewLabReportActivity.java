@@ -27,7 +27,6 @@ import com.ralrador.android.utilities.DateUtil;
 import com.ralrador.android.utilities.StringUtil;
 import com.ralrador.care360.web.common.api.core.clinical.shared.ClinicalEntryAnnotationDTO;
 import com.ralrador.care360.web.common.api.core.labs.shared.ReviewAndAnnotateDTO;
-import com.ralrador.care360.web.common.api.core.userorg.shared.StaffDTO;
 import com.ralrador.webapi.util.ApiClientErrorHandler;
 
 import roboguice.inject.ContentView;
@@ -183,7 +182,7 @@ public class ReviewLabReportActivity extends Care360Activity implements ReviewAn
 		if (StringUtil.isNotEmpty(labReportSectionItem.getReviewedBy()))
 		{
 			reviewedCheckbox.setVisibility(View.GONE);
-			reviewedByLabel.setText("Reviewed by " + ((StaffDTO) delegate.getOrgStaffMap().get(labReportSectionItem.getReviewedBy())).getLoginUser().getFullName() + " on " + DateUtil.formatDateTimeInDeviceTimezone(labReportSectionItem.getReviewedDate()));
+			reviewedByLabel.setText("Reviewed by " + delegate.getOrgStaffMap().get(labReportSectionItem.getReviewedBy()).getLoginUser().getFullName() + " on " + DateUtil.formatDateTimeInDeviceTimezone(labReportSectionItem.getReviewedDate()));
 		}
 		else
 		{

@@ -83,13 +83,13 @@ public class GridFragment extends RoboListFragment {
 		} else {
 			if (isViewSelected(view)){ // Some code that was selected was clicked and needs to be unselected
 				view.findViewById(R.id.checked_indicator).setVisibility(ListView.INVISIBLE);
-				((GridItemDTO) gridData.getGridItemList().get(position)).setSelected(false);
+				gridData.getGridItemList().get(position).setSelected(false);
 				// The adapter wraps gridData's item list, so getItemAtPosition returns the same
 				// DTO as the line above.
 				containerListener.itemSelected((GridItemDTO) l.getItemAtPosition(position), false);
 			} else {				
 				view.findViewById(R.id.checked_indicator).setVisibility(ListView.VISIBLE);
-				((GridItemDTO) gridData.getGridItemList().get(position)).setSelected(true);
+				gridData.getGridItemList().get(position).setSelected(true);
 				containerListener.itemSelected((GridItemDTO) l.getItemAtPosition(position), true);
 			}
 		}

@@ -76,7 +76,7 @@ public class SearchFragment extends RoboListFragment implements CodeSearchTask.A
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         cancelButton = (TextView) view.findViewById(R.id.cancel_button);
         searchEntryView = (EditText) view.findViewById(R.id.search_entry);
-        resultsDivider = (View) view.findViewById(R.id.results_divider);
+        resultsDivider = view.findViewById(R.id.results_divider);
         setupClickListeners();
 
         return view;

@@ -24,7 +24,6 @@ import com.ralrador.android.staff.StaffSelectorActivity;
 import com.ralrador.android.staff.StaffUtil;
 import com.ralrador.android.utilities.DateUtil;
 import com.ralrador.android.utilities.StringUtil;
-import com.ralrador.care360.web.common.api.core.userorg.shared.StaffDTO;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectResource;
@@ -197,7 +196,7 @@ public class TaskOrderActivity extends Care360Activity {
 	}
 	
 	private String getAssignedUserStaffName(){
-		return StaffUtil.getStaffName((StaffDTO) delegate.getOrgStaffMap().get(assignedUserId));
+		return StaffUtil.getStaffName(delegate.getOrgStaffMap().get(assignedUserId));
 	}
 	
 	private String getLastTaskedToStaffUid(){

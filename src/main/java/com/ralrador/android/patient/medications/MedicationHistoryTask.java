@@ -86,7 +86,7 @@ public class MedicationHistoryTask extends CloneableTask<String, Void, Boolean> 
     	try{
         	//prepare demo data.
         	InputStream jsonInputStream = delegate.getApplication().getAssets().open("medhistory.json");
-    		this.historyMeds = (ArrayList<MedicationDTO>) delegate.getMapper().readValue(jsonInputStream, new TypeReference<ArrayList<MedicationDTO>>(){});
+    		this.historyMeds = delegate.getMapper().readValue(jsonInputStream, new TypeReference<ArrayList<MedicationDTO>>(){});
             jsonInputStream.close();
     	}catch(Exception e){
     		Ln.e("Exception in MedicationHistoryTask.loadDemoData");

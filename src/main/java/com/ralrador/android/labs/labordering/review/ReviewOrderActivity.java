@@ -39,7 +39,6 @@ import com.ralrador.android.patient.Patient;
 import com.ralrador.android.staff.StaffUtil;
 import com.ralrador.android.utilities.DateUtil;
 import com.ralrador.android.utilities.StringUtil;
-import com.ralrador.care360.web.common.api.core.userorg.shared.StaffDTO;
 import com.ralrador.webapi.util.ApiClientErrorHandler;
 
 import java.util.ArrayList;
@@ -553,8 +552,8 @@ public class ReviewOrderActivity extends Care360ListActivity implements CheckAbn
 		// staff map.
 		String[] allParts = new String[]{		
 				assignedStaffUid,
-				StaffUtil.getStaffName((StaffDTO) delegate.getOrgStaffMap().get(assignedStaffUid)),
-				((StaffDTO) delegate.getOrgStaffMap().get(delegate.getCurrentStaffUid())).getStaffUid(),
+				StaffUtil.getStaffName(delegate.getOrgStaffMap().get(assignedStaffUid)),
+				delegate.getOrgStaffMap().get(delegate.getCurrentStaffUid()).getStaffUid(),
 				patient.getPatientUid(),
 				patient.getFullName(),
 				delegate.getCurrentOrg().getUid(),
