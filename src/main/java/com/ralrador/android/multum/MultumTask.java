@@ -57,18 +57,18 @@ public class MultumTask extends CloneableTask<String, Void, Boolean> {
 		}
 		try {
 			Ln.d("Downloading Multum From: " + delegate.getMultumDBUrl());
-			HttpGet lorSessionRequest = new HttpGet(delegate.getMultumDBUrl());
-			HttpClientUtil.setJsonContentType(lorSessionRequest);
-			HttpClientUtil.setJsonAccept(lorSessionRequest);
+			HttpGet multumRequest = new HttpGet(delegate.getMultumDBUrl());
+			HttpClientUtil.setJsonContentType(multumRequest);
+			HttpClientUtil.setJsonAccept(multumRequest);
 
-			HttpResponse lorSessionResponse = delegate.getLorHttpClient()
-					.execute(lorSessionRequest);
+			HttpResponse multumResponse = delegate.getLorHttpClient()
+					.execute(multumRequest);
 			// Buffering lets the whole body be read into one byte array.
-			HttpEntity lorSessionResponseEntity = new BufferedHttpEntity(
-					lorSessionResponse.getEntity());
+			HttpEntity multumResponseEntity = new BufferedHttpEntity(
+					multumResponse.getEntity());
 
 			if (!uncompressMultumData(EntityUtils
-					.toByteArray(lorSessionResponseEntity))) {
+					.toByteArray(multumResponseEntity))) {
 				return false;
 			}
 

@@ -85,17 +85,17 @@ public class HoldOrderTask extends CloneableTask<String, Void, Boolean> {
             try {
                 // The URL comes from the session that LORSetupTask stores on the delegate when it
                 // succeeds, so that setup must have completed first.
-                HttpPost abnRequest = new HttpPost(delegate.getLorSession().getSaveOrderUrl());
-                HttpClientUtil.setJsonContentType(abnRequest);
-                HttpClientUtil.setJsonAccept(abnRequest);
+                HttpPost holdOrderRequest = new HttpPost(delegate.getLorSession().getSaveOrderUrl());
+                HttpClientUtil.setJsonContentType(holdOrderRequest);
+                HttpClientUtil.setJsonAccept(holdOrderRequest);
 
                 HoldOrderRequestDTO holdOrderRequestBody = getHoldOrderRequestDTO();
                 String requestBodyString = delegate.getMapper().writeValueAsString(holdOrderRequestBody);
-                abnRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
+                holdOrderRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
                 Ln.d(requestBodyString);
 
-                HttpResponse response = delegate.getLorHttpClient().execute(abnRequest);
+                HttpResponse response = delegate.getLorHttpClient().execute(holdOrderRequest);
                 // Buffering lets the body be read twice, once for the debug log below and once for
                 // parsing. A streamed entity would already be used up by the log.
                 HttpEntity entity = new BufferedHttpEntity(response.getEntity());

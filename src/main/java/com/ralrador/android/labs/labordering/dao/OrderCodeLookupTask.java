@@ -70,7 +70,7 @@ public class OrderCodeLookupTask extends CloneableTask<String, Void, Boolean> {
 
                 Ln.d("URL: " +delegate.getLorSession().getLoadOrderCodeUrl());
 
-                OrderCodeLookupRequestDTO orderCodeLookupRequestBody = getLorCheckAbnRequestDTO();
+                OrderCodeLookupRequestDTO orderCodeLookupRequestBody = getOrderCodeLookupRequestDTO();
                 String requestBodyString = delegate.getMapper().writeValueAsString(orderCodeLookupRequestBody);
                 orderCodeLookupRequest.setEntity(new StringEntity(requestBodyString, "UTF-8"));
 
@@ -114,7 +114,7 @@ public class OrderCodeLookupTask extends CloneableTask<String, Void, Boolean> {
 	/**
 	 * Only the order code is sent, and diagnoses go as an empty string.
 	 */
-	private OrderCodeLookupRequestDTO getLorCheckAbnRequestDTO() {
+	private OrderCodeLookupRequestDTO getOrderCodeLookupRequestDTO() {
     	
     	OrderCodeLookupRequestDTO orderCodeLookupRequestBody = new OrderCodeLookupRequestDTO();
     	orderCodeLookupRequestBody.setOrderCode(savedParams[0]);
