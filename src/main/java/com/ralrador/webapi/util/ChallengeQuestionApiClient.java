@@ -12,7 +12,6 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
@@ -57,7 +56,7 @@ public class ChallengeQuestionApiClient {
 
 		HttpResponse challengeAnswerResponse = httpClient.execute(challengeAnswerPost);
 		// Buffered so the same body can be logged, parsed and then read again as error text.
-		HttpEntity challengeAnswerResponseEntity = new BufferedHttpEntity(challengeAnswerResponse.getEntity() != null ? challengeAnswerResponse.getEntity() : new StringEntity(""));
+		HttpEntity challengeAnswerResponseEntity = HttpClientUtil.bufferEntity(challengeAnswerResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(challengeAnswerResponseEntity));

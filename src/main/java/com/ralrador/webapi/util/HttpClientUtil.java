@@ -1,13 +1,18 @@
 package com.ralrador.webapi.util;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.logging.Logger;
 
 import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.cookie.BasicClientCookie;
 import org.apache.http.message.BasicHeader;
@@ -64,6 +69,14 @@ public class HttpClientUtil {
 	public static void setJsonAccept(HttpRequestBase request) {
 		Header header = new BasicHeader("Accept", "application/json");
 		request.setHeader(header);
+	}
+
+	/**
+	 * The response's body, buffered so that it can be read more than once. A response without a
+	 * body, such as a 204, gives an empty one.
+	 */
+	public static HttpEntity bufferEntity(HttpResponse response) throws IOException {
+		return new BufferedHttpEntity(response.getEntity() != null ? response.getEntity() : new StringEntity(""));
 	}
 	
 	/**

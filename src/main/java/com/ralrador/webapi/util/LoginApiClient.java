@@ -17,8 +17,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -67,7 +65,7 @@ public class LoginApiClient {
 			logger.info("Received " + CARE360_ENDPOINT + " response");
 		}
 		
-		HttpEntity pingResponseEntity = new BufferedHttpEntity(pingResponse.getEntity() != null ? pingResponse.getEntity() : new StringEntity(""));
+		HttpEntity pingResponseEntity = HttpClientUtil.bufferEntity(pingResponse);
 		
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(pingResponseEntity));
@@ -95,7 +93,7 @@ public class LoginApiClient {
 			logger.info("Received " + CARE360_ENDPOINT + "/Care360SecurityCheck response");
 		}
 		
-		HttpEntity loginResponseEntity = new BufferedHttpEntity(loginResponse.getEntity() != null ? loginResponse.getEntity() : new StringEntity(""));
+		HttpEntity loginResponseEntity = HttpClientUtil.bufferEntity(loginResponse);
 		
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(loginResponseEntity));
@@ -135,7 +133,7 @@ public class LoginApiClient {
 				}
 				HttpGet redirectGet = new HttpGet(redirectUrl);
 				HttpResponse redirectResponse = httpClient.execute(redirectGet);
-				HttpEntity redirectResponseEntity = new BufferedHttpEntity(redirectResponse.getEntity() != null ? redirectResponse.getEntity() : new StringEntity(""));
+				HttpEntity redirectResponseEntity = HttpClientUtil.bufferEntity(redirectResponse);
 				
 				if (ClientProperties.isLoggingEnabled()) {
 					logger.info(EntityUtils.toString(redirectResponseEntity));

@@ -10,7 +10,6 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
@@ -51,7 +50,7 @@ public class OrgApiClient {
 		HttpResponse orgChangeResponse = httpClient.execute(orgPost);
 		// Buffering lets the body be read three times below (log, marker check, JSON parse); a
 		// plain streamed entity could be consumed only once.
-		HttpEntity orgChangeResponseEntity = new BufferedHttpEntity(orgChangeResponse.getEntity() != null ? orgChangeResponse.getEntity() : new StringEntity(""));
+		HttpEntity orgChangeResponseEntity = HttpClientUtil.bufferEntity(orgChangeResponse);
 
 		if(ClientProperties.isLoggingEnabled())
 			logger.info(EntityUtils.toString(orgChangeResponseEntity));

@@ -9,7 +9,6 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
@@ -52,7 +51,7 @@ public class PasswordApiClient {
 		HttpResponse passwordChangeResponse = httpClient.execute(changePasswordPost);
 		// Buffered so the body can be read repeatedly: logged, searched for the marker, then
 		// parsed; an unbuffered stream would be empty after the first read.
-		HttpEntity passwordChangeResponseEntity = new BufferedHttpEntity(passwordChangeResponse.getEntity() != null ? passwordChangeResponse.getEntity() : new StringEntity(""));
+		HttpEntity passwordChangeResponseEntity = HttpClientUtil.bufferEntity(passwordChangeResponse);
 		
 		if(ClientProperties.isLoggingEnabled())
 			logger.info(EntityUtils.toString(passwordChangeResponseEntity));

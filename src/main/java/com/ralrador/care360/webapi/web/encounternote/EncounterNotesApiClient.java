@@ -19,8 +19,6 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -81,7 +79,7 @@ public class EncounterNotesApiClient {
 		HttpResponse httpResponse = httpClient.execute(request);
 		// Buffering makes the body repeatable, so it can be logged and then still read for the
 		// error text or JSON parsing.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 		
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));

@@ -19,7 +19,6 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
@@ -85,7 +84,7 @@ public class AllergyApiClient {
         // Buffering lets the entity be read more than once. The logging call below consumes it,
         // and the status branch then reads it again as a string or a stream. Without the buffer,
         // that second read would find the stream already used.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }
@@ -179,7 +178,7 @@ public class AllergyApiClient {
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = httpClient.execute(request);
 
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }
@@ -261,7 +260,7 @@ public class AllergyApiClient {
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = httpClient.execute(request);
 
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }

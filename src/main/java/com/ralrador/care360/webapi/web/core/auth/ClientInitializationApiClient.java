@@ -19,8 +19,6 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -81,7 +79,7 @@ public class ClientInitializationApiClient {
 
         // Buffered so the logging read and the later parse or error read can both consume the
         // body.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }

@@ -15,8 +15,6 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -67,7 +65,7 @@ public class LogoutApiClient {
 
         // Buffered so the body can be read once for logging and again for the error text or JSON
         // parse.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }

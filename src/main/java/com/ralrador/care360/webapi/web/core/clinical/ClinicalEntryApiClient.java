@@ -18,8 +18,6 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -86,7 +84,7 @@ public class ClinicalEntryApiClient {
 		// The entity is buffered in memory so it can be read more than once. Without this, the
 		// logged toString below would consume the stream and leave nothing for the error text or
 		// the JSON parse.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -150,7 +148,7 @@ public class ClinicalEntryApiClient {
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body can be read again after logging, as in
 		// getLabReportForPatient.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));

@@ -23,7 +23,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -97,7 +96,7 @@ public class LabsApiClient {
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so it can be read more than once. The logged toString below would
 		// otherwise drain the stream before the error text or the JSON parse reads it.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -170,7 +169,7 @@ public class LabsApiClient {
 	    // finally get the response and print out the body
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body survives the logging read below.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -245,7 +244,7 @@ public class LabsApiClient {
 	    // finally get the response and print out the body
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body can be read again after logging.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));
@@ -320,7 +319,7 @@ public class LabsApiClient {
 	    // finally get the response and print out the body
 		HttpResponse httpResponse = httpClient.execute(request);
 		// The entity is buffered so the body can be read again after logging.
-		HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		if (ClientProperties.isLoggingEnabled()) {
 			logger.info(EntityUtils.toString(responseEntity));

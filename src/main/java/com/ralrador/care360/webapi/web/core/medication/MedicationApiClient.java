@@ -21,8 +21,6 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -87,7 +85,7 @@ public class MedicationApiClient {
         // The body is buffered so it can be read twice: once for the log line below and again for
         // the error text or the JSON parse. An unbuffered stream may already be consumed by the
         // second read.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }
@@ -181,7 +179,7 @@ public class MedicationApiClient {
         HttpResponse httpResponse = this.httpClient.execute(request);
         // The body is buffered for the same double read as above: first the log, then the error
         // text or the parse.
-        HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info(EntityUtils.toString(responseEntity));
         }

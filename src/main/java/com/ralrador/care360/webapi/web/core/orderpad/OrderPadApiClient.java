@@ -14,7 +14,6 @@ import java.util.logging.Logger;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 
 /**
@@ -82,7 +81,7 @@ public class OrderPadApiClient {
         HttpClientUtil.setJsonAccept(request);
         HttpResponse httpResponse = this.httpClient.execute(request);
         // The body is read to its end, which frees the client's connection for its next request.
-        new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+        HttpClientUtil.bufferEntity(httpResponse);
         if (ClientProperties.isLoggingEnabled()) {
             logger.info("Statuscode of response: " + httpResponse.getStatusLine().getStatusCode());
         }

@@ -26,7 +26,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -98,8 +97,7 @@ public class PatientApiClient {
 		// The entity is buffered because the logging call below and the status branch each read
 		// the body. A plain response stream can be read only once, so without this copy the later
 		// read would find nothing.
-		HttpEntity responseEntity = httpResponse.getEntity() != null ? new BufferedHttpEntity(
-				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity("")) : new StringEntity("");
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -160,8 +158,7 @@ public class PatientApiClient {
 		HttpClientUtil.setJsonAccept(request);
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
-		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -217,8 +214,7 @@ public class PatientApiClient {
 		HttpClientUtil.setJsonAccept(request);
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
-		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -278,8 +274,7 @@ public class PatientApiClient {
 		HttpClientUtil.setJsonAccept(request);
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
-		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -341,8 +336,7 @@ public class PatientApiClient {
 		HttpClientUtil.setJsonAccept(request);
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
-		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {
@@ -396,8 +390,7 @@ public class PatientApiClient {
 		HttpClientUtil.setJsonAccept(request);
 		HttpResponse httpResponse = this.httpClient.execute(request);
 
-		HttpEntity responseEntity = new BufferedHttpEntity(
-				httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+		HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 
 		// Storing response so that it can be logged and also used later
 		if (ClientProperties.isLoggingEnabled()) {

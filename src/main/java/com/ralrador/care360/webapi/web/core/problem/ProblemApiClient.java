@@ -17,8 +17,6 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
 @SuppressWarnings("all")
@@ -60,7 +58,7 @@ public class ProblemApiClient {
 	// Buffer the body so it can be read more than once. The logging call below consumes it as
 	// text, and the error or parse branch then reads it again. A plain streamed entity could be
 	// read only once.
-	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+	HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 	if (ClientProperties.isLoggingEnabled()) {
 	logger.info(EntityUtils.toString(responseEntity));
 	}

@@ -21,8 +21,6 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -115,7 +113,7 @@ public class TerminologyApiClient {
 	HttpResponse httpResponse = httpClient.execute(request);
 	// Buffered so the body survives the logging read below and can be read again by the error or
 	// parse branch.
-	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+	HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 	if (ClientProperties.isLoggingEnabled()) {
 	logger.info(EntityUtils.toString(responseEntity));
 	}
@@ -198,7 +196,7 @@ public class TerminologyApiClient {
 	}
 		HttpClientUtil.setJsonAccept(request);
 	HttpResponse httpResponse = httpClient.execute(request);
-	HttpEntity responseEntity = new BufferedHttpEntity(httpResponse.getEntity() != null ? httpResponse.getEntity() : new StringEntity(""));
+	HttpEntity responseEntity = HttpClientUtil.bufferEntity(httpResponse);
 	if (ClientProperties.isLoggingEnabled()) {
 	logger.info(EntityUtils.toString(responseEntity));
 	}
