@@ -3,6 +3,7 @@ package com.ralrador.android.org;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -45,6 +46,7 @@ public class ChooseOrgActivity extends Care360ListActivity implements SwitchOrgT
     @InjectView(android.R.id.list) ListView orgListView;
     private SwitchOrgTask switchOrgTask;
     private String intentSource = "";
+    private boolean switchCancelled;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -177,7 +179,22 @@ public class ChooseOrgActivity extends Care360ListActivity implements SwitchOrgT
     @Override
     protected void onStop() {
         // A cancelled AsyncTask skips onPostExecute, so no callback reaches a stopped activity.
-        if (switchOrgTask != null) { switchOrgTask.cancel(true); }
+        if (switchOrgTask != null) {
+            switchCancelled = !switchOrgTask.getStatus().equals(AsyncTask.Status.FINISHED);
+            switchOrgTask.cancel(true);
+        }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A switch cancelled in onStop is started again when the screen returns; its dialog is
+        // still shown.
+        if (switchCancelled) {
+            switchCancelled = false;
+            switchOrgTask = (SwitchOrgTask) switchOrgTask.clone();
+            switchOrgTask.execute();
+        }
     }
 }

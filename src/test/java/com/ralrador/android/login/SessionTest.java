@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** What happens to a logged-in session (expired, logged out, org switched, taken over, failing). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +120,15 @@ public class SessionTest extends AppDriver.StandInTest {
         Activity other = startedBy(choose, LabInboxActivity.class);
         AppDriver.waitFor(inbox::isFinishing);
         assertTrue(AppDriver.screen(other).contains("Lakeside Pediatrics"));
+
+        // left while switching back: the switch goes on when the screen returns
+        AppDriver.pickMenu(other, "Switch Org");
+        ActivityController<ChooseOrgActivity> back = Robolectric.buildActivity(ChooseOrgActivity.class,
+                AppDriver.started(other, ChooseOrgActivity.class)).setup();
+        ListView orgs = AppDriver.list(back.get());
+        orgs.performItemClick(AppDriver.shownRow(orgs, 0), 0, 0);
+        back.pause().stop().restart().start().resume();
+        assertTrue(AppDriver.screen(loaded(startedBy(back.get(), LabInboxActivity.class))).contains("Riverside Family Practice"));
     }
 
     @Test
