@@ -1,12 +1,13 @@
 package com.ralrador.care360.web.common.api.core.patient.shared;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
  * One row of a patient search; PatientSearchResultsDTO holds a list of these. This class checks no
  * field.
  */
-public class PatientSearchResultDTO {
+public class PatientSearchResultDTO implements Serializable {
 
 	private String patientUid;
 	private String orgUid;

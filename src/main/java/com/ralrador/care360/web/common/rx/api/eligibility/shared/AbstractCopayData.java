@@ -1,12 +1,14 @@
 package com.ralrador.care360.web.common.rx.api.eligibility.shared;
 
+import java.io.Serializable;
+
 /**
  * Abstraction layer that defines the root copay data
  * used by tiered and non-tiered structures.
  *
  */
 
-public abstract class AbstractCopayData {
+public abstract class AbstractCopayData implements Serializable {
 
    /**
     * Single-letter codes meant for pharmacyType. setPharmacyType does not check its argument

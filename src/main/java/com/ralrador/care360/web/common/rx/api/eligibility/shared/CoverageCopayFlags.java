@@ -1,5 +1,7 @@
 package com.ralrador.care360.web.common.rx.api.eligibility.shared;
 
+import java.io.Serializable;
+
 /**
  * Coverage copay flags. Indicates information
  * associated to the eligible coverages of the
@@ -7,7 +9,7 @@ package com.ralrador.care360.web.common.rx.api.eligibility.shared;
  *
  */
 
-public class CoverageCopayFlags {
+public class CoverageCopayFlags implements Serializable {
 
    private Boolean copayAvailable;
    private Boolean coverageAvailable;
