@@ -34,8 +34,8 @@ public class ClinicalPropertyBaseDTO implements Serializable {
 	private String erroneousMetaData;
 	
 	public static final String status_active="A";
-	public static final String status_Erroneous="I";
-	public static final String status_inActive="E";
+	public static final String status_Erroneous="E";
+	public static final String status_inActive="I";
 	
 	public String getClinicalEntryUID() {
 		return clinicalEntryUID;
