@@ -37,13 +37,18 @@ public class GridFragment extends RoboListFragment {
 
 	/**
 	 * Fields are set directly, so gridType, gridData and containerListener must be non-null before
-	 * onActivityCreated calls buildUi.
+	 * onActivityCreated calls buildUi. Type and data are also kept in the arguments, which the
+	 * system hands back when it recreates the fragment.
 	 */
 	public static GridFragment newInstance(String gridType, GridDTO gridData, OnItemSelectedListener containerListener) {
 		GridFragment gridFragment = new GridFragment();
 		gridFragment.gridType = gridType;
 		gridFragment.gridData = gridData;
 		gridFragment.containerListener = containerListener;
+		Bundle arguments = new Bundle();
+		arguments.putString("gridType", gridType);
+		arguments.putSerializable("gridData", gridData);
+		gridFragment.setArguments(arguments);
 		return gridFragment;
 	}
 
@@ -51,6 +56,11 @@ public class GridFragment extends RoboListFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Ln.d("onCreate");
+		if (gridData == null) { // recreated by the system through the default constructor
+			gridType = getArguments().getString("gridType");
+			gridData = (GridDTO) getArguments().getSerializable("gridData");
+			containerListener = (OnItemSelectedListener) getParentFragment();
+		}
 	}
 
 	@Override

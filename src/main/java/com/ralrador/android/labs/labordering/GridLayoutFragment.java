@@ -46,9 +46,16 @@ public class GridLayoutFragment extends RoboFragment implements GridFragment.OnI
 		// Both arguments are null, so no adapter exists until setupPager is called again with
 		// grids; itemSelected and removeGridItems need that adapter.
 		setupPager(null, null);
-		// The list is null until onCreateView has run.
-		selectedGridItems = new ArrayList<GridItemDTO>();
+		// The list is null until onCreateView has run. A recreated fragment gets back the codes
+		// picked before.
+		selectedGridItems = (savedInstanceState == null) ? new ArrayList<GridItemDTO>() : (ArrayList<GridItemDTO>) savedInstanceState.getSerializable("selectedGridItems");
 		return view;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("selectedGridItems", selectedGridItems);
 	}
 
 	/**

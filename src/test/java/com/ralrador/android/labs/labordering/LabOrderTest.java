@@ -41,8 +41,10 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,7 +106,13 @@ public class LabOrderTest extends AppDriver.StandInTest {
 
     @Test
     public void codesArePickedInTheGridsAndBySearch() throws Exception {
-        LabOrderActivity order = open("drsmith", "Welcome1", "PAT1001");
+        LabOrderDriver.logIn("drsmith", "Welcome1");
+        PatientSummaryActivity summary = LabOrderDriver.summary("PAT1001");
+        summary.findViewById(R.id.write_lab_order).performClick();
+        ActivityController<LabOrderActivity> controller = Robolectric.buildActivity(LabOrderActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup();
+        LabOrderActivity order = controller.get();
+        AppDriver.waitFor(() -> order.findViewById(R.id.submit_menu_option).isEnabled());
         ListView diagnoses = grid(order, R.id.diagnosis_fragment, 0);
         tap(diagnoses, 0);
         assertEquals(View.VISIBLE, shownRow(diagnoses, 0).findViewById(R.id.checked_indicator).getVisibility());
@@ -129,8 +137,11 @@ public class LabOrderTest extends AppDriver.StandInTest {
         assertEquals(View.GONE, shownRow(found, 1).findViewById(R.id.dos_button).getVisibility());
         tapAndWait(found, 1);
 
-        order.findViewById(R.id.submit_menu_option).performClick();
-        ReviewOrderActivity review = (ReviewOrderActivity) AppDriver.follow(order);
+        // the screen turned: the grids and the picks stay
+        LabOrderActivity turned = controller.recreate().get();
+        assertEquals(View.VISIBLE, shownRow(grid(turned, R.id.diagnosis_fragment, 0), 0).findViewById(R.id.checked_indicator).getVisibility());
+        turned.findViewById(R.id.submit_menu_option).performClick();
+        ReviewOrderActivity review = (ReviewOrderActivity) AppDriver.follow(turned);
         assertEquals("Diagnoses\nE11.9\nType 2 diabetes mellitus without complications\nD64.9\nAnemia, unspecified\n"
                 + "Tests\n10231\nComprehensive Metabolic Panel\n", LabOrderDriver.rows(review.getListView()));
     }

@@ -2,13 +2,14 @@ package com.ralrador.android.labs.labordering.dtos;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One page of a diagnosis or test grid: its title and its items. The item list must be
  * non-null, as LORSessionDTO.setPatientGrids and the grid pages read its size.
  */
-public class GridDTO {
+public class GridDTO implements Serializable {
 
     @JsonProperty("Name")
     private String name;
