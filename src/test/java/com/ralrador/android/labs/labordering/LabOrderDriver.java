@@ -23,6 +23,7 @@ import com.ralrador.android.patient.PatientSummaryTask;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import roboguice.RoboGuice;
 
@@ -47,10 +48,17 @@ final class LabOrderDriver {
 
     /** Taps the Labs page's write-lab-order button and runs the lab-order screen until its setup has answered. */
     static LabOrderActivity open(PatientSummaryActivity summary) throws Exception {
+        return openWithController(summary).get();
+    }
+
+    /** As open, keeping the screen's controller, so that a test can turn the screen. */
+    static ActivityController<LabOrderActivity> openWithController(PatientSummaryActivity summary) throws Exception {
         summary.findViewById(R.id.write_lab_order).performClick();
-        final LabOrderActivity order = (LabOrderActivity) AppDriver.follow(summary);
+        ActivityController<LabOrderActivity> controller = Robolectric.buildActivity(LabOrderActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup();
+        final LabOrderActivity order = controller.get();
         AppDriver.waitFor(() -> order.findViewById(R.id.submit_menu_option).isEnabled() || AppDriver.shownAlert() != null);
-        return order;
+        return controller;
     }
 
     /** Logs the user in; the inbox that the login starts is left unbuilt. */

@@ -41,7 +41,6 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -107,12 +106,8 @@ public class LabOrderTest extends AppDriver.StandInTest {
     @Test
     public void codesArePickedInTheGridsAndBySearch() throws Exception {
         LabOrderDriver.logIn("drsmith", "Welcome1");
-        PatientSummaryActivity summary = LabOrderDriver.summary("PAT1001");
-        summary.findViewById(R.id.write_lab_order).performClick();
-        ActivityController<LabOrderActivity> controller = Robolectric.buildActivity(LabOrderActivity.class,
-                shadowOf(summary).getNextStartedActivity()).setup();
+        ActivityController<LabOrderActivity> controller = LabOrderDriver.openWithController(LabOrderDriver.summary("PAT1001"));
         LabOrderActivity order = controller.get();
-        AppDriver.waitFor(() -> order.findViewById(R.id.submit_menu_option).isEnabled());
         ListView diagnoses = grid(order, R.id.diagnosis_fragment, 0);
         tap(diagnoses, 0);
         assertEquals(View.VISIBLE, shownRow(diagnoses, 0).findViewById(R.id.checked_indicator).getVisibility());
